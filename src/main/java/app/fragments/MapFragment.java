@@ -1,0 +1,710 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.app.fichamedica.R;
+import com.app.fichamedica.oldStuff.HospitalFragment;
+import com.app.fichamedica.oldStuff.MarkerShortcut;
+import com.app.fichamedica.oldStuff.PrincipalActivity;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+
+import api.ApiClient;
+import api.ApiResult;
+import api.ApiResultCallback;
+import compat.ContextHelper;
+import app.database.MarkerDbHelper;
+import location.LocationApis;
+import location.LocationSettingsOutcome;
+import location.LocationSettingsQuery;
+import mapmodel.MapMarker;
+import mapmodel.MapMarkerOptions;
+import mapview.CameraUpdates;
+import mapview.MapController;
+import mapview.OnMapReadyListener;
+import app.model.Marker;
+import permission.PermissionUtil;
+import placepicker.PlacePickerHelper;
+import app.places.PlaceResult;
+import app.places.PlacesApi;
+import playservices.ConnectionResultInfo;
+import playservices.ServicesRepairableException;
+import playservices.ServicesUnavailableException;
+
+/**
+ * Map screen that shows the markers saved in MarkerDbHelper. A floating menu searches for places,
+ * deletes a marker, creates a launcher shortcut, starts navigation and recenters the map. The host
+ * must be a PrincipalActivity that implements FragmentListener.
+ */
+public class MapFragment extends Fragment implements MapController.MarkerClickListener, OnMapReadyListener
+        , ApiClient.ConnectionListener, ApiClient.FailureListener, LocationListener {
+
+    public FragmentListener listener;
+    public String argument1;
+    public String argument2;
+
+    PrincipalActivity activity;
+    public View rootView;
+    public ApiClient googleApiClient;
+    public MapController googleMap;
+    public SupportMapFragment mapFragment;
+
+    public MarkerDbHelper database;
+
+    public FloatingActionMenu fabMenu;
+    public FloatingActionButton fabSearch;
+    public FloatingActionButton fabShortcut;
+    public FloatingActionButton fabNavigate;
+    public FloatingActionButton fabLocate;
+    public FloatingActionButton fabDelete;
+
+    /**
+     * Set when the location-settings resolution returns OK. The next onLocationChanged recenters
+     * the map once at zoom 13 and then clears it.
+     */
+    public boolean pendingCenter;
+    public LocationManager locationManager;
+    public HospitalFragment listFragment;
+
+    public MapFragment() {
+    }
+
+    /**
+     * Request code 1 sends the picked place to the matching branch of onActivityResult. A
+     * repairable error is only logged; an unavailable service also shows a toast.
+     */
+    private void startPlacePicker() {
+        PlacePickerHelper.PlacePickerBuilder builder = new PlacePickerHelper.PlacePickerBuilder();
+        try {
+            Intent intent = builder.build(activity);
+            startActivityForResult(intent, 1);
+        } catch (ServicesRepairableException e) {
+            e.printStackTrace();
+        } catch (ServicesUnavailableException e) {
+            Toast.makeText(activity,
+                    P(2131755193),
+                    Toast.LENGTH_LONG)
+                    .show();
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void F0() {
+        super.F0();
+    }
+
+    /**
+     * Relies on googleApiClient having been built by setupGoogleApi in onCreateView. Paired with
+     * the disconnect in I0.
+     */
+    @Override
+    public void H0() {
+        googleApiClient.connect();
+        super.H0();
+    }
+
+    /**
+     * Disconnects the client that H0 connected.
+     */
+    @Override
+    public void I0() {
+        googleApiClient.disconnect();
+        super.I0();
+    }
+
+    /**
+     * Synchronized because onCreateView and requestLocationUpdates can both build the client. Each
+     * call replaces the field. All three services must be added before build.
+     */
+    public synchronized void setupGoogleApi() {
+        googleApiClient = new ApiClient.Builder(activity)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationApis.api)
+                .addApi(PlacesApi.geoDataApi)
+                .addApi(PlacesApi.placeDetectionApi)
+                .build();
+    }
+
+    /**
+     * Only removes everything drawn on the map, markers included; it connects nothing.
+     */
+    public void connectMap() {
+
+        googleMap.clear();
+    }
+
+    /**
+     * Copies the current map image onto the hospital list's map button and stores the user's
+     * location on the activity. The list fragment is looked up by the tag FragmentPagerAdapter
+     * gives position 2 of vp_main_pager. If that page does not exist yet, the image is skipped.
+     * Any exception is logged, not rethrown.
+     */
+    public void refreshMapSnapshot() {
+        if (googleMap != null) {
+            googleMap.snapshot(new MapController.SnapshotCallback() {
+                @Override
+                public void onSnapshotReady(Bitmap bitmap) {
+                    try {
+                        activity.location = googleMap.getMyLocation();
+
+                        HospitalFragment hospitalFragment = (HospitalFragment) activity.homeFragment.v()
+                                .d("android:switcher:" + R.id.vp_main_pager + ":" + 2);
+
+                        if (hospitalFragment != null && bitmap != null) {
+                            hospitalFragment.mapButton.setImageBitmap(bitmap);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Draws every saved marker. A null or non-numeric coordinate throws from parseDouble and stops
+     * the loop, so later markers are not drawn.
+     */
+    public void addMarkers(){
+        ArrayList<Marker> markerList = database.listMarkers();
+
+        for( Marker m: markerList) {
+            LatLng place = new LatLng(Double.parseDouble(m.getLatitude()),
+                    Double.parseDouble(m.getLongitude()));
+            int draggable = m.getDraggable();
+            boolean dragDatBoolean = true;
+            if (draggable == 1) {
+                dragDatBoolean = true;
+            } else dragDatBoolean = false;
+
+
+            googleMap.addMarker(new MapMarkerOptions()
+                    .position(place)
+                    .title(m.getTitle())
+                    .draggable(dragDatBoolean));
+        }
+    }
+
+    /**
+     * The child map fragment is looked up only once. Markers are added on every call without
+     * clearing the map first.
+     */
+    public void setupMap() {
+        if (mapFragment == null) {
+            mapFragment =
+                    (SupportMapFragment) v().c((R.id.google_maps_fragment));
+            mapFragment.G1(this);
+        }
+
+        addMarkers();
+    }
+
+    /**
+     * Asks whether the device location settings satisfy the request. The result either centers the
+     * map or shows the resolution dialog. Builds the client first if it does not exist yet.
+     */
+    public void requestLocationUpdates() {
+
+        if (googleApiClient == null) {
+            setupGoogleApi();
+        }
+
+        LocationRequest mLocationRequest = LocationRequest.s();
+        mLocationRequest.x(100);
+        mLocationRequest.w(30000L);
+        mLocationRequest.u(5000L);
+        LocationSettingsQuery.Builder mLocationRequestBuilder = new LocationSettingsQuery.Builder()
+                .addRequest(mLocationRequest);
+
+        mLocationRequestBuilder.setAlwaysShow(true);
+
+        LocationApis.geofencingApi.checkLocationSettings(googleApiClient, mLocationRequestBuilder.build())
+                .setResultCallback(new ApiResultCallback() {
+                    @Override
+                    public void onResult(ApiResult result) {
+                        handleLocationSettings((LocationSettingsOutcome) result);
+                    }
+
+                    public void handleLocationSettings(LocationSettingsOutcome result) {
+                        Status status = result.getStatus();
+                        result.getSettingsStates();
+                        switch (status.s()) {
+                            // Settings satisfied. The map is only touched when both the fragment
+                            // and the map exist and both fine and coarse permissions are granted;
+                            // otherwise permission is requested.
+                            case 0:
+                                if (mapFragment != null && googleMap != null) {
+                                    if (ContextHelper.checkSelfPermission(activity,
+                                            "android.permission.ACCESS_FINE_LOCATION") ==
+                                            0 && ContextHelper.checkSelfPermission(activity,
+                                            "android.permission.ACCESS_COARSE_LOCATION") ==
+                                            0) {
+                                        googleMap.setMyLocationEnabled(true);
+
+                                        Location currentLocation = googleMap.getMyLocation();
+                                        // With no current fix the camera does not move, even when
+                                        // activity.location is set.
+                                        if (currentLocation != null) {
+                                            System.out.println(currentLocation);
+                                            LatLng latLng =
+                                                    new LatLng(currentLocation.getLatitude(),
+                                                            currentLocation.getLongitude());
+                                            // A location already stored on the activity wins over
+                                            // the fresh fix and gets the 30-degree tilt. The fresh
+                                            // fix is used only when nothing is stored.
+                                            if (activity.location != null) {
+                                                googleMap.animateCamera(CameraUpdates.newCameraPosition(new CameraPosition(
+                                                        new LatLng(activity.location.getLatitude(), activity.location.getLongitude()),
+                                                        12, 30, 0)));
+                                            } else {
+                                                googleMap.animateCamera(CameraUpdates.newLatLngZoom(latLng, 12.0F));
+                                            }
+                                        }
+                                    } else {
+                                        PermissionUtil.requestLocationPermission(activity);
+                                    }
+                                }
+                                break;
+                            // Shows the resolution dialog. Its outcome returns to onActivityResult
+                            // with request code 99. A send failure is ignored and leaves the map
+                            // as it is.
+                            case 6:
+                                try {
+                                    status.startResolutionForResult(activity, 99);
+                                } catch (IntentSender.SendIntentException e) {
+                                }
+                                break;
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Enables delete and shortcut, then rebinds the delete, shortcut and navigate buttons to this
+     * marker, replacing the handlers from the previous click. Returning false leaves the click
+     * unconsumed.
+     */
+    @Override
+    public boolean onMarkerClick(MapMarker marker) {
+        fabShortcut.setEnabled(true);
+        fabDelete.setEnabled(true);
+        if (fabNavigate.y())
+            fabNavigate.J(true);
+
+        fabDelete.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(final View v) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131820551);
+                        builder.f(P(2131755303));
+                        builder.i(P(2131755146), new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int id) {
+                                database.deleteMarkerByTitle(marker.getTitle());
+                                marker.remove();
+                                // Set here and after a place is added, that is, whenever the
+                                // stored markers change.
+                                activity.pendingMapReset = true;
+                                fabMenu.u(false);
+                                fabDelete.setEnabled(false);
+                                fabNavigate.u(true);
+
+                                dialog.dismiss();
+                            }
+                        });
+                        builder.g(P(2131755071), null);
+                        builder.n();
+                    }
+                });
+
+        fabShortcut.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(final View v) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131820551);
+                        builder.f(P(2131755302));
+                        builder.i(P(2131755280), new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int id) {
+                                Intent shortcutIntent = new Intent(activity, MarkerShortcut.class);
+
+                                // MarkerShortcut must read the coordinates as strings under these
+                                // same two keys.
+                                shortcutIntent.putExtra("LATITUDE", String.valueOf(marker.getPosition().b));
+                                shortcutIntent.putExtra("LONGITUDE", String.valueOf(marker.getPosition().c));
+                                Intent intent = new Intent();
+                                intent.putExtra(Intent.EXTRA_SHORTCUT_INTENT,
+                                        shortcutIntent);
+                                intent.putExtra(Intent.EXTRA_SHORTCUT_NAME,
+                                        marker.getTitle());
+                                Parcelable iconResource = Intent.ShortcutIconResource.fromContext(
+                                        activity,
+                                        2131231054);
+                                intent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE,
+                                        iconResource);
+
+                                intent.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
+
+                                // The toast appears whatever the launcher does with the broadcast,
+                                // because sendBroadcast reports no outcome.
+                                activity.sendBroadcast(intent);
+                                Toast.makeText(activity,
+                                        P(2131755063),
+                                        Toast.LENGTH_SHORT)
+                                        .show();
+                                fabMenu.u(true);
+                            }
+                        });
+                        builder.g(P(2131755071), null);
+                        builder.n();
+                    }
+                });
+
+        fabNavigate.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(final View v) {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131820551);
+                        builder.f(P(2131755304));
+                        builder.i(P(2131755280), new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int id) {
+                                // Builds a google.navigation URI with q=lat,lng. Because the
+                                // intent is pinned to the Maps package, startActivity throws
+                                // ActivityNotFoundException when that app is absent.
+                                Uri gmmIntentUri =
+                                        Uri.parse("google.navigation:q=" + marker.getPosition().b + "," + marker.getPosition().c);
+                                Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                                mapIntent.setPackage("com.google.android.apps.maps");
+                                startActivity(mapIntent);
+                            }
+                        });
+                        builder.g(P(2131755071), null);
+                        builder.n();
+                    }
+                });
+
+
+        return false;
+    }
+
+    /**
+     * Called when the map requested through G1 is ready. The camera starts at the GPS provider's
+     * last fix, else at the activity's stored location, else it is not moved. Markers are drawn
+     * afterwards, through setupMap.
+     */
+    @Override
+    public void onMapReady(MapController mapController) {
+        googleMap = mapController;
+        if (googleMap != null) {
+            googleMap.setOnMarkerClickListener(this);
+
+            googleMap.getUiSettings().setZoomControlsEnabled(false);
+            googleMap.getUiSettings().setMapToolbarEnabled(false);
+
+            Location currentLocation = null;
+            if (ContextHelper.checkSelfPermission(activity,
+                    "android.permission.ACCESS_FINE_LOCATION") ==
+                    0 && ContextHelper.checkSelfPermission(activity,
+                    "android.permission.ACCESS_COARSE_LOCATION") ==
+                    0) {
+                googleMap.setMyLocationEnabled(true);
+                // getLastKnownLocation returns null when the provider has no fix yet, which falls
+                // through to the stored location.
+                currentLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            } else {
+                PermissionUtil.requestLocationPermission(activity);
+            }
+
+            if (currentLocation != null) {
+                googleMap.moveCamera(CameraUpdates.newCameraPosition(new CameraPosition(
+                        new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()),
+                        12, 30, 0)));
+            } else if (activity.location != null) {
+                googleMap.moveCamera(CameraUpdates.newCameraPosition(new CameraPosition(
+                        new LatLng(activity.location.getLatitude(), activity.location.getLongitude()),
+                        12, 30, 0)));
+            }
+
+
+            // Tapping empty map clears the marker selection, so delete and shortcut are disabled
+            // until a marker is tapped again.
+            googleMap.setOnMapClickListener(new MapController.MapClickListener() {
+                @Override
+                public void onMapClick(LatLng latLng) {
+                    fabDelete.setEnabled(false);
+                    fabShortcut.setEnabled(false);
+                    if (!fabSearch.y())
+                        fabMenu.u(true);
+                    if (!fabNavigate.y())
+                        fabNavigate.J(true);
+                }
+            });
+        }
+
+        setupMap();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            // Result of the location-settings resolution started in requestLocationUpdates.
+            case 99:
+                switch (resultCode) {
+                    case Activity.RESULT_OK:
+                        if (ContextHelper.checkSelfPermission(activity,
+                                "android.permission.ACCESS_FINE_LOCATION") ==
+                                0 && ContextHelper.checkSelfPermission(activity,
+                                "android.permission.ACCESS_COARSE_LOCATION") ==
+                                0) {
+                            googleMap.setMyLocationEnabled(true);
+                            // No fix may exist yet, so centering waits for the next
+                            // onLocationChanged.
+                            pendingCenter = true;
+                        } else {
+                            PermissionUtil.requestLocationPermission(activity);
+                        }
+                        break;
+                    case Activity.RESULT_CANCELED:
+                        // Declined: fall back to the stored location. If there is none, the map
+                        // stays where it is.
+                        if (activity.location != null) {
+                            googleMap.animateCamera(CameraUpdates.newCameraPosition(new CameraPosition(
+                                    new LatLng(activity.location.getLatitude(), activity.location.getLongitude()),
+                                    12, 30, 0)));
+                        }
+                        break;
+                }
+                break;
+
+            // Result of the place picker. A place is added only when the hospital list fragment is
+            // found and does not already contain its name. If the fragment is missing, nothing is
+            // added.
+            case 1:
+                switch (resultCode) {
+                    case Activity.RESULT_OK:
+                        fabMenu.u(false);
+                        PlaceResult place = PlacePickerHelper.getPlace(activity, data);
+                        listFragment = (HospitalFragment) activity.homeFragment.v()
+                                .d("android:switcher:" + R.id.vp_main_pager + ":" + 2);
+
+                        // getName, getAddress and getPhone are each converted with toString, so a
+                        // null from any of them throws.
+                        if (listFragment != null && !listFragment.containsHospitalTitle(place.getName().toString())) {
+                            Toast.makeText(activity,
+                                    place.getName().toString() + " " + P(2131755048),
+                                    Toast.LENGTH_LONG)
+                                    .show();
+                            googleMap.addMarker(new MapMarkerOptions()
+                                    .position(place.getLatLng())
+                                    .title(place.getName().toString()));
+                            // Saved with draggable 0, so addMarkers redraws it as a fixed pin. The
+                            // coordinates are stored as decimal strings from String.valueOf.
+                            database.insertMarker(
+                                    new Marker(place.getName().toString(),
+                                            place.getAddress().toString(),
+                                            String.valueOf(place.getLatLng().b),
+                                            String.valueOf(place.getLatLng().c),
+                                            0,
+                                            place.getPhone().toString()));
+
+                            googleMap.animateCamera(CameraUpdates.newLatLngZoom(place.getLatLng(),
+                                    12.0F));
+                            fabLocate.I(true);
+                            activity.pendingMapReset = true;
+                        }
+                        break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The cast runs before the FragmentListener check, so a host that is not a
+        // PrincipalActivity fails with ClassCastException first.
+        activity = (PrincipalActivity) context;
+
+        if (context instanceof FragmentListener) {
+            listener = (FragmentListener) context;
+        } else {
+            throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public void onConnectionSuspended(int i) {
+
+    }
+
+    @Override
+    public void k0(Bundle savedInstanceState) {
+        super.k0(savedInstanceState);
+
+        // Both params are read only when an arguments bundle was supplied; otherwise they stay
+        // null.
+        if (u() != null) {
+            argument1 = u().getString("param1");
+            argument2 = u().getString("param2");
+        }
+    }
+
+    @Override
+    public void onConnected(Bundle bundle) {
+
+    }
+
+    /**
+     * The button and database fields are assigned first, because the click handlers and map
+     * callbacks registered later use them.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(2131492948, container, false);
+
+        fabMenu = (FloatingActionMenu) rootView.findViewById(R.id.fab_menu);
+        fabLocate = (FloatingActionButton) rootView.findViewById(R.id.mapsFab);
+        fabDelete = (FloatingActionButton) rootView.findViewById(R.id.rmMarlerFab);
+        fabSearch = (FloatingActionButton) rootView.findViewById(R.id.addMarkerFab);
+        fabShortcut = (FloatingActionButton) rootView.findViewById(R.id.shortcutFab);
+        fabNavigate = (FloatingActionButton) rootView.findViewById(R.id.navigationFab);
+        database = MarkerDbHelper.getInstance(w());
+
+        fabDelete.setEnabled(false);
+        fabShortcut.setEnabled(false);
+        fabNavigate.J(true);
+
+        // Looked up by the tag mapFragment. If it is absent, the cast yields null and the next
+        // call throws.
+        mapFragment = (SupportMapFragment) v().d("mapFragment");
+
+        mapFragment.G1(this);
+
+        locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+
+        setupGoogleApi();
+
+        // Requests permission up front; onMapReady and the settings callback check it again before
+        // enabling the location layer.
+        PermissionUtil.requestLocationPermission(activity);
+
+        // Posted 1500 ms later to the handler of the current thread. The settings check is skipped
+        // when the GPS provider is already enabled.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))
+                    requestLocationUpdates();
+            }
+        }, 1500);
+
+        fabSearch.setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(final View v) {
+                        startPlacePicker();
+                    }
+                });
+
+        fabMenu.setOnMenuButtonClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (fabMenu.s()) {
+                            fabLocate.I(true);
+                        } else
+                            fabLocate.u(false);
+                        fabMenu.u(true);
+                    }
+                });
+
+        fabLocate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View v) {
+                requestLocationUpdates();
+            }
+        });
+
+        return rootView;
+    }
+
+    /**
+     * Recenters only once for each pendingCenter, but always stores the fix on the activity. Later
+     * camera moves in this class fall back to that stored location.
+     */
+    @Override
+    public void onLocationChanged(Location location) {
+        if (pendingCenter) {
+            googleMap.animateCamera(CameraUpdates.newLatLngZoom(
+                    new LatLng(location.getLatitude(), location.getLongitude()),
+                    13.0F));
+            pendingCenter = false;
+        }
+
+        activity.location = location;
+
+        System.out.println(location);
+    }
+
+    @Override
+    public void onProviderDisabled(String provider) {
+
+    }
+
+    @Override
+    public void onProviderEnabled(String provider) {
+    }
+
+    @Override
+    public void onStatusChanged(String provider, int status, Bundle extras) {
+
+    }
+
+    /**
+     * Drops the listener set in onAttach.
+     */
+    @Override
+    public void s0() {
+        super.s0();
+        listener = null;
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResultInfo connectionResult) {
+
+    }
+
+    public interface FragmentListener {
+    }
+}

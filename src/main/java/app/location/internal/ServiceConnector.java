@@ -1,0 +1,12 @@
+package app.location.internal;
+
+import android.os.IInterface;
+
+/**
+ * Separates LocationClientManager from the client class. ServiceConnectorImpl implements it.
+ */
+public interface ServiceConnector {
+  void disconnect();
+
+  IInterface getService();
+}

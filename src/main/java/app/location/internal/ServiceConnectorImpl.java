@@ -1,0 +1,23 @@
+package app.location.internal;
+
+import android.os.IInterface;
+
+final class ServiceConnectorImpl implements ServiceConnector {
+  private final LocationClient client;
+
+  ServiceConnectorImpl(LocationClient client) {
+    this.client = client;
+  }
+
+  @Override
+  public final void disconnect() {
+    this.client.x();
+  }
+
+  @Override
+  public final IInterface getService() {
+    // The cast throws ClassCastException if G() returns anything other than a
+    // LocationManagerService.
+    return (IInterface)((LocationManagerService) this.client.G());
+  }
+}

@@ -1,0 +1,50 @@
+package app.places;
+
+import java.util.Locale;
+
+import api.ServiceApi;
+import util.ObjectsHelper;
+
+public final class PlaceOptions implements ServiceApi.Options {
+
+    public final String query = null;
+    public final String country = null;
+    public final int radius;
+    public final String type;
+
+    private final Locale locale;
+
+    /**
+     * The builder's state is not read. Every instance has radius 0 and a null query, country, type
+     * and locale.
+     */
+    private PlaceOptions(Builder builder) {
+        radius = 0;
+        type = null;
+        locale = null;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return o instanceof PlaceOptions
+                && ObjectsHelper.equal(query, null)
+                && ObjectsHelper.equal(country, null)
+                && ObjectsHelper.equal(radius, radius)
+                && ObjectsHelper.equal(type, null)
+                && ObjectsHelper.equal(locale, null);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every field is fixed, so all instances hash alike.
+        return ObjectsHelper.hash(query, country, radius, type, locale);
+    }
+
+    public static class Builder {
+        private int radius = 0;
+
+        public PlaceOptions build() {
+            return new PlaceOptions(this);
+        }
+    }
+}

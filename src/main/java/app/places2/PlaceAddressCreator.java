@@ -1,0 +1,62 @@
+package app.places2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.safeparcel.ParcelReader;
+
+public final class PlaceAddressCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // Field 1 goes to the first argument, fields 2–4 to the next strings, and 6 and 7 to the
+        // ints. Field 5 and unknown ids are skipped.
+        int validateObjectHeader = ParcelReader.readEndPosition(parcel);
+        // Absent fields stay null or 0.
+        int i = 0;
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        String str4 = null;
+        int i2 = 0;
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readHeader = ParcelReader.readHeader(parcel);
+            int fieldId = ParcelReader.readFieldId(readHeader);
+            if (fieldId != 1) {
+                switch (fieldId) {
+                    case 2:
+                        str = ParcelReader.readString(parcel, readHeader);
+                        break;
+                    case 3:
+                        str2 = ParcelReader.readString(parcel, readHeader);
+                        break;
+                    case 4:
+                        str3 = ParcelReader.readString(parcel, readHeader);
+                        break;
+                    default:
+                        // The nested switch handles ids 5 and up. Only 6 and 7 are read here.
+                        switch (fieldId) {
+                            case 6:
+                                i = ParcelReader.readInt(parcel, readHeader);
+                                break;
+                            case 7:
+                                i2 = ParcelReader.readInt(parcel, readHeader);
+                                break;
+                            default:
+                                ParcelReader.skipField(parcel, readHeader);
+                                break;
+                        }
+                }
+            } else {
+                str4 = ParcelReader.readString(parcel, readHeader);
+            }
+        }
+        ParcelReader.validateEnd(parcel, validateObjectHeader);
+        return new PlaceRequestParams(str4, str, str2, str3, i, i2);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new PlaceRequestParams[i];
+    }
+}

@@ -1,0 +1,24 @@
+package app.places2;
+
+import android.content.Context;
+import android.os.Looper;
+
+import app.api.Api;
+import app.api.Api.Client;
+import app.api.ApiClient.ConnectionCallbacks;
+import app.api.ApiClient.OnConnectionFailedListener;
+import app.common.ClientSettings;
+import app.places.PlaceOptions;
+
+public final class PlaceDetectionClientBuilder extends Api.AbstractClientBuilder {
+    @Override
+    public final Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
+        PlaceOptions placeOptions = (PlaceOptions) obj;
+        // Null options are replaced by defaults. The app's package name is passed on as the
+        // request's first string.
+        if (placeOptions == null) {
+            placeOptions = new PlaceOptions.Builder().build();
+        }
+        return new PlaceDetectionClient(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener, context.getPackageName(), placeOptions);
+    }
+}

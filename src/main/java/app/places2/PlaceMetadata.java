@@ -1,0 +1,49 @@
+package app.places2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.safeparcel.AbstractSafeParcelable;
+import app.safeparcel.ParcelWriter;
+
+public final class PlaceMetadata extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<PlaceMetadata> CREATOR = new PlaceMetadataCreator();
+    private final int flags;
+    private final int limit;
+    private final int maximumLevel;
+    private final int minimumLevel;
+    private final int offset;
+    private final List placeTypes;
+    private final int radius;
+
+    /**
+     * Arguments map in order to field ids 1–7: minimumLevel, maximumLevel, offset, limit, radius,
+     * flags, placeTypes.
+     */
+    PlaceMetadata(int i, int i2, int i3, int i4, int i5, int i6, List list) {
+        this.minimumLevel = i;
+        this.maximumLevel = i2;
+        this.offset = i3;
+        this.limit = i4;
+        this.radius = i5;
+        this.flags = i6;
+        // A null list throws NullPointerException.
+        this.placeTypes = Collections.unmodifiableList(list);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int beginHeader = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeInt(parcel, 1, this.minimumLevel);
+        ParcelWriter.writeInt(parcel, 2, this.maximumLevel);
+        ParcelWriter.writeInt(parcel, 3, this.offset);
+        ParcelWriter.writeInt(parcel, 4, this.limit);
+        ParcelWriter.writeInt(parcel, 5, this.radius);
+        ParcelWriter.writeInt(parcel, 6, this.flags);
+        ParcelWriter.writeTypedList(parcel, 7, this.placeTypes, false);
+        ParcelWriter.endHeader(parcel, beginHeader);
+    }
+}

@@ -1,0 +1,37 @@
+package app.places2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.safeparcel.AbstractSafeParcelable;
+import app.safeparcel.ParcelWriter;
+
+/**
+ * Field 1 holds places and field 2 metadata, matching PlaceResponseCreator. Both lists must be
+ * non-null.
+ */
+public final class PlaceResponse extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<PlaceResponse> CREATOR = new PlaceResponseCreator();
+    private final List metadata;
+    private final List places;
+
+    /**
+     * The first argument is places and the second metadata, the reverse of the field declaration
+     * order.
+     */
+    PlaceResponse(List list, List list2) {
+        this.places = Collections.unmodifiableList(list);
+        this.metadata = Collections.unmodifiableList(list2);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int beginHeader = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeTypedList(parcel, 1, this.places, false);
+        ParcelWriter.writeTypedList(parcel, 2, this.metadata, false);
+        ParcelWriter.endHeader(parcel, beginHeader);
+    }
+}

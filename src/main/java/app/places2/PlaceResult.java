@@ -1,0 +1,44 @@
+package app.places2;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.safeparcel.AbstractSafeParcelable;
+import app.safeparcel.ParcelWriter;
+
+public final class PlaceResult extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<PlaceResult> CREATOR = new PlaceResultCreator();
+    /**
+     * The field ids in writeToParcel must match PlaceResultCreator: 1 list, 2 name, 3 website, 4
+     * rating, 5 priceLevel.
+     */
+    private final List placeEntries;
+    private final String name;
+    private final Uri website;
+    private final float rating;
+    private final int priceLevel;
+
+    PlaceResult(List list, String str, Uri uri, float f, int i) {
+        // Throws NullPointerException on a null list. The list is wrapped, not copied.
+        this.placeEntries = Collections.unmodifiableList(list);
+        this.name = str;
+        this.website = uri;
+        this.rating = f;
+        this.priceLevel = i;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int beginHeader = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeStringList(parcel, 1, this.placeEntries, false);
+        ParcelWriter.writeString(parcel, 2, this.name, false);
+        ParcelWriter.writeParcelable(parcel, 3, this.website, i, false);
+        ParcelWriter.writeFloat(parcel, 4, this.rating);
+        ParcelWriter.writeInt(parcel, 5, this.priceLevel);
+        ParcelWriter.endHeader(parcel, beginHeader);
+    }
+}

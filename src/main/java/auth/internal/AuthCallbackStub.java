@@ -1,0 +1,76 @@
+package auth.internal;
+
+import O0.j0_2;
+import O0.l0_2;
+import O0.p0_2;
+import O0.w0_2;
+
+import android.os.Parcel;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Dispatches incoming transactions by code to AuthCallback methods.
+ */
+public abstract class AuthCallbackStub extends O0.a_2 implements AuthCallback {
+    public AuthCallbackStub() {
+        super("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");
+    }
+
+    @Override
+    protected final boolean k(int code, Parcel data, Parcel reply, int flags) {
+        switch (code) {
+            case 1:
+                onResult((p0_2) O0.V_2.a(data, p0_2.CREATOR));
+                break;
+            case 2:
+                onResultWithDetails((p0_2) O0.V_2.a(data, p0_2.CREATOR), (l0_2) O0.V_2.a(data, l0_2.CREATOR));
+                break;
+            case 3:
+                onQueryResult((j0_2) O0.V_2.a(data, j0_2.CREATOR));
+                break;
+            case 4:
+                onChangeResult((w0_2) O0.V_2.a(data, w0_2.CREATOR));
+                break;
+            case 5:
+                onFailure((Status) O0.V_2.a(data, Status.CREATOR));
+                break;
+            case 6:
+                onCompleted();
+                break;
+            case 7:
+                onAcknowledged();
+                break;
+            case 8:
+                onValue(data.readString());
+                break;
+            case 9:
+                onAlternateValue(data.readString());
+                break;
+            case 10:
+                onCredential((E1.A_2) O0.V_2.a(data, E1.A_2.CREATOR));
+                break;
+            case 11:
+                onExtraValue(data.readString());
+                break;
+            case 12:
+                // Status is read before the credential. Swapping these reads would misparse the
+                // parcel.
+                onFailureWithCredential((Status) O0.V_2.a(data, Status.CREATOR), (E1.A_2) O0.V_2.a(data, E1.A_2.CREATOR));
+                break;
+            case 13:
+                onEmpty();
+                break;
+            case 14:
+                onDataResult((O0.f0_2) O0.V_2.a(data, O0.f0_2.CREATOR));
+                break;
+            case 15:
+                onExtraDataResult((O0.g0_2) O0.V_2.a(data, O0.g0_2.CREATOR));
+                break;
+            // Codes outside 1 to 15 return false and are left unhandled here.
+            default:
+                return false;
+        }
+        return true;
+    }
+}
