@@ -3,8 +3,8 @@ package app.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z0.AbstractSafeParcelable;
-import z0.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Written with id 1 for clientId, 2 for applicationName and 5 for packageName.
@@ -29,10 +29,10 @@ public final class ClientIdentity extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-	int headerPosition = ParcelWriter.a(parcel);
-	ParcelWriter.q(parcel, 1, this.clientId, false);
-	ParcelWriter.q(parcel, 2, this.applicationName, false);
-	ParcelWriter.q(parcel, 5, this.packageName, false);
-	ParcelWriter.b(parcel, headerPosition);
+	int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+	SafeParcelWriter.writeString(parcel, 1, this.clientId, false);
+	SafeParcelWriter.writeString(parcel, 2, this.applicationName, false);
+	SafeParcelWriter.writeString(parcel, 5, this.packageName, false);
+	SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

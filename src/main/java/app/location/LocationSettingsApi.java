@@ -1,9 +1,12 @@
 package app.location;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+
 /**
  * LocationApiImpl implements this and is published as LocationServices.SETTINGS_API.
  */
 public interface LocationSettingsApi {
 
-    w0.h_2 checkSettings(w0.f_2 googleApiClient, LocationSettingsRequest request);
+    PendingResult checkSettings(GoogleApiClient googleApiClient, LocationSettingsRequest request);
 }

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import z0.AbstractSafeParcelable;
-import z0.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * The field ids written here (1, 2, 3 and 5) must match the ones LocationSettingsRequestCreator
@@ -35,14 +35,18 @@ public final class LocationSettingsRequest extends AbstractSafeParcelable {
 	this.clientIdentity = clientIdentity;
     }
 
+    public final List getLocationRequests() {
+	return this.locationRequests;
+    }
+
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-	int headerPosition = ParcelWriter.a(parcel);
-	ParcelWriter.t(parcel, 1, Collections.unmodifiableList(locationRequests), false);
-	ParcelWriter.c(parcel, 2, alwaysShow);
-	ParcelWriter.c(parcel, 3, needsBle);
-	ParcelWriter.p(parcel, 5, clientIdentity, flags, false);
-	ParcelWriter.b(parcel, headerPosition);
+	int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+	SafeParcelWriter.writeTypedList(parcel, 1, Collections.unmodifiableList(locationRequests), false);
+	SafeParcelWriter.writeBoolean(parcel, 2, alwaysShow);
+	SafeParcelWriter.writeBoolean(parcel, 3, needsBle);
+	SafeParcelWriter.writeParcelable(parcel, 5, clientIdentity, flags, false);
+	SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     public static final class Builder {

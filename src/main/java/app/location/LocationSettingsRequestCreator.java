@@ -7,12 +7,12 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.ArrayList;
 
-import z0.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LocationSettingsRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-	int end = ParcelReader.x(parcel);
+	int end = SafeParcelReader.validateObjectHeader(parcel);
 	// Absent fields keep these defaults: no request list, no client identity, and both flags
 	// false.
 	ArrayList locationRequests = null;
@@ -20,29 +20,29 @@ public final class LocationSettingsRequestCreator implements Parcelable.Creator 
 	boolean alwaysShow = false;
 	boolean needsBle = false;
 	while (parcel.dataPosition() < end) {
-	    int header = ParcelReader.q(parcel);
-	    int fieldId = ParcelReader.i(header);
+	    int header = SafeParcelReader.readHeader(parcel);
+	    int fieldId = SafeParcelReader.getFieldId(header);
 	    if (fieldId != 1) {
 		if (fieldId != 2) {
 		    if (fieldId != 3) {
 			// Only ids 1, 2, 3 and 5 are read, matching LocationSettingsRequest.writeToParcel.
 			// Every other id goes to the last branch.
 			if (fieldId != 5) {
-			    ParcelReader.w(parcel, header);
+			    SafeParcelReader.skipUnknownField(parcel, header);
 			} else {
-			    clientIdentity = (ClientIdentity) ParcelReader.c(parcel, header, ClientIdentity.CREATOR);
+			    clientIdentity = (ClientIdentity) SafeParcelReader.createParcelable(parcel, header, ClientIdentity.CREATOR);
 			}
 		    } else {
-			needsBle = ParcelReader.j(parcel, header);
+			needsBle = SafeParcelReader.readBoolean(parcel, header);
 		    }
 		} else {
-		    alwaysShow = ParcelReader.j(parcel, header);
+		    alwaysShow = SafeParcelReader.readBoolean(parcel, header);
 		}
 	    } else {
-		locationRequests = ParcelReader.g(parcel, header, LocationRequest.CREATOR);
+		locationRequests = SafeParcelReader.createTypedList(parcel, header, LocationRequest.CREATOR);
 	    }
 	}
-	ParcelReader.h(parcel, end);
+	SafeParcelReader.ensureAtEnd(parcel, end);
 	return new LocationSettingsRequest(locationRequests, alwaysShow, needsBle, clientIdentity);
     }
 

@@ -3,16 +3,17 @@ package app.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-import z0.AbstractSafeParcelable;
-import z0.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcel field 1 holds the status and field 2 the settings states. LocationSettingsResultCreator
  * reads the same ids.
  */
-public final class LocationSettingsResult extends AbstractSafeParcelable implements w0.j_2 {
+public final class LocationSettingsResult extends AbstractSafeParcelable implements Result {
     public static final Parcelable.Creator<LocationSettingsResult> CREATOR;
     private final Status status;
     private final LocationSettingsStates settingsStates;
@@ -35,7 +36,7 @@ public final class LocationSettingsResult extends AbstractSafeParcelable impleme
     }
 
     @Override
-    public final Status r() {
+    public final Status getStatus() {
         return this.status;
     }
 
@@ -45,9 +46,9 @@ public final class LocationSettingsResult extends AbstractSafeParcelable impleme
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-	int headerPosition = ParcelWriter.a(parcel);
-	ParcelWriter.p(parcel, 1, r(), flags, false);
-	ParcelWriter.p(parcel, 2, getSettingsStates(), flags, false);
-	ParcelWriter.b(parcel, headerPosition);
+	int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+	SafeParcelWriter.writeParcelable(parcel, 1, getStatus(), flags, false);
+	SafeParcelWriter.writeParcelable(parcel, 2, getSettingsStates(), flags, false);
+	SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

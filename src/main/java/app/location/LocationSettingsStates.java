@@ -3,8 +3,8 @@ package app.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z0.AbstractSafeParcelable;
-import z0.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Each hardware type has a present flag and a usable flag. Field ids 1 to 6 in writeToParcel must
@@ -55,14 +55,14 @@ public final class LocationSettingsStates extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-	int headerPosition = ParcelWriter.a(parcel);
-	ParcelWriter.c(parcel, 1, isGpsPresent());
-	ParcelWriter.c(parcel, 2, isNetworkPresent());
-	ParcelWriter.c(parcel, 3, isBlePresent());
-	ParcelWriter.c(parcel, 4, isGpsUsable());
-	ParcelWriter.c(parcel, 5, isNetworkUsable());
-	ParcelWriter.c(parcel, 6, isBleUsable());
-	ParcelWriter.b(parcel, headerPosition);
+	int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+	SafeParcelWriter.writeBoolean(parcel, 1, isGpsPresent());
+	SafeParcelWriter.writeBoolean(parcel, 2, isNetworkPresent());
+	SafeParcelWriter.writeBoolean(parcel, 3, isBlePresent());
+	SafeParcelWriter.writeBoolean(parcel, 4, isGpsUsable());
+	SafeParcelWriter.writeBoolean(parcel, 5, isNetworkUsable());
+	SafeParcelWriter.writeBoolean(parcel, 6, isBleUsable());
+	SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 
     public final boolean isNetworkUsable() {

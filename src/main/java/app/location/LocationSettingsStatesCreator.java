@@ -3,12 +3,12 @@ package app.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z0.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class LocationSettingsStatesCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-	int end = ParcelReader.x(parcel);
+	int end = SafeParcelReader.validateObjectHeader(parcel);
 	// Flags absent from the parcel stay false, so a missing field reads as not present or not
 	// usable.
 	boolean gpsPresent = false;
@@ -18,34 +18,34 @@ public final class LocationSettingsStatesCreator implements Parcelable.Creator {
 	boolean networkUsable = false;
 	boolean bleUsable = false;
 	while (parcel.dataPosition() < end) {
-	    int header = ParcelReader.q(parcel);
+	    int header = SafeParcelReader.readHeader(parcel);
 	    // Cases 1 to 6 match the ids LocationSettingsStates.writeToParcel uses. Any other id sets
 	    // no flag and only reaches the default branch.
-	    switch (ParcelReader.i(header)) {
+	    switch (SafeParcelReader.getFieldId(header)) {
 		case 1:
-		    gpsPresent = ParcelReader.j(parcel, header);
+		    gpsPresent = SafeParcelReader.readBoolean(parcel, header);
 		    break;
 		case 2:
-		    networkPresent = ParcelReader.j(parcel, header);
+		    networkPresent = SafeParcelReader.readBoolean(parcel, header);
 		    break;
 		case 3:
-		    blePresent = ParcelReader.j(parcel, header);
+		    blePresent = SafeParcelReader.readBoolean(parcel, header);
 		    break;
 		case 4:
-		    gpsUsable = ParcelReader.j(parcel, header);
+		    gpsUsable = SafeParcelReader.readBoolean(parcel, header);
 		    break;
 		case 5:
-		    networkUsable = ParcelReader.j(parcel, header);
+		    networkUsable = SafeParcelReader.readBoolean(parcel, header);
 		    break;
 		case 6:
-		    bleUsable = ParcelReader.j(parcel, header);
+		    bleUsable = SafeParcelReader.readBoolean(parcel, header);
 		    break;
 		default:
-		    ParcelReader.w(parcel, header);
+		    SafeParcelReader.skipUnknownField(parcel, header);
 		    break;
 	    }
 	}
-	ParcelReader.h(parcel, end);
+	SafeParcelReader.ensureAtEnd(parcel, end);
 	return new LocationSettingsStates(gpsPresent, networkPresent, blePresent, gpsUsable, networkUsable, bleUsable);
     }
 

@@ -2,10 +2,10 @@ package app.places;
 
 import java.util.Locale;
 
-import api.ServiceApi;
-import util.ObjectsHelper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
-public final class PlaceOptions implements ServiceApi.Options {
+public final class PlaceOptions implements Api.ApiOptions.HasOptions {
 
     public final String query = null;
     public final String country = null;
@@ -27,17 +27,17 @@ public final class PlaceOptions implements ServiceApi.Options {
     @Override
     public final boolean equals(Object o) {
         return o instanceof PlaceOptions
-                && ObjectsHelper.equal(query, null)
-                && ObjectsHelper.equal(country, null)
-                && ObjectsHelper.equal(radius, radius)
-                && ObjectsHelper.equal(type, null)
-                && ObjectsHelper.equal(locale, null);
+                && Objects.equal(query, null)
+                && Objects.equal(country, null)
+                && Objects.equal(radius, radius)
+                && Objects.equal(type, null)
+                && Objects.equal(locale, null);
     }
 
     @Override
     public final int hashCode() {
         // Every field is fixed, so all instances hash alike.
-        return ObjectsHelper.hash(query, country, radius, type, locale);
+        return Objects.hashCode(query, country, radius, type, locale);
     }
 
     public static class Builder {

@@ -3,7 +3,7 @@ package app.places2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PlaceAddressCreator implements Parcelable.Creator {
 
@@ -11,7 +11,7 @@ public final class PlaceAddressCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Field 1 goes to the first argument, fields 2–4 to the next strings, and 6 and 7 to the
         // ints. Field 5 and unknown ids are skipped.
-        int validateObjectHeader = ParcelReader.readEndPosition(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields stay null or 0.
         int i = 0;
         String str = null;
@@ -20,38 +20,38 @@ public final class PlaceAddressCreator implements Parcelable.Creator {
         String str4 = null;
         int i2 = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.readFieldId(readHeader);
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(readHeader);
             if (fieldId != 1) {
                 switch (fieldId) {
                     case 2:
-                        str = ParcelReader.readString(parcel, readHeader);
+                        str = SafeParcelReader.createString(parcel, readHeader);
                         break;
                     case 3:
-                        str2 = ParcelReader.readString(parcel, readHeader);
+                        str2 = SafeParcelReader.createString(parcel, readHeader);
                         break;
                     case 4:
-                        str3 = ParcelReader.readString(parcel, readHeader);
+                        str3 = SafeParcelReader.createString(parcel, readHeader);
                         break;
                     default:
                         // The nested switch handles ids 5 and up. Only 6 and 7 are read here.
                         switch (fieldId) {
                             case 6:
-                                i = ParcelReader.readInt(parcel, readHeader);
+                                i = SafeParcelReader.readInt(parcel, readHeader);
                                 break;
                             case 7:
-                                i2 = ParcelReader.readInt(parcel, readHeader);
+                                i2 = SafeParcelReader.readInt(parcel, readHeader);
                                 break;
                             default:
-                                ParcelReader.skipField(parcel, readHeader);
+                                SafeParcelReader.skipUnknownField(parcel, readHeader);
                                 break;
                         }
                 }
             } else {
-                str4 = ParcelReader.readString(parcel, readHeader);
+                str4 = SafeParcelReader.createString(parcel, readHeader);
             }
         }
-        ParcelReader.validateEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new PlaceRequestParams(str4, str, str2, str3, i, i2);
     }
 

@@ -7,17 +7,17 @@ import android.os.Looper;
 
 import java.util.Locale;
 
-import app.api.ApiClient.ConnectionCallbacks;
-import app.api.ApiClient.OnConnectionFailedListener;
-import app.common.ClientSettings;
-import app.common.ServiceClient;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 import app.places.PlaceOptions;
 
 /**
  * Binds to the place detection service by action and descriptor. The request parameters are fixed
  * at construction.
  */
-public final class PlaceDetectionClient extends ServiceClient {
+public final class PlaceDetectionClient extends GmsClient {
     private final Locale locale;
     private final PlaceRequestParams requestConfig;
 

@@ -3,11 +3,11 @@ package app.places2;
 import android.content.Context;
 import android.os.Looper;
 
-import app.api.Api;
-import app.api.Api.Client;
-import app.api.ApiClient.ConnectionCallbacks;
-import app.api.ApiClient.OnConnectionFailedListener;
-import app.common.ClientSettings;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Api.Client;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 import app.places.PlaceOptions;
 
 public final class PlaceDetectionClientBuilder extends Api.AbstractClientBuilder {

@@ -3,8 +3,8 @@ package app.places2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field 1 holds the minimum and field 2 the maximum. Nothing checks that min ≤ max.
@@ -21,9 +21,9 @@ public final class PlaceIntRange extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.minValue);
-        ParcelWriter.writeInt(parcel, 2, this.maxValue);
-        ParcelWriter.endHeader(parcel, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.minValue);
+        SafeParcelWriter.writeInt(parcel, 2, this.maxValue);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 }

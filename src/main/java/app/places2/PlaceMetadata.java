@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Collections;
 import java.util.List;
 
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class PlaceMetadata extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PlaceMetadata> CREATOR = new PlaceMetadataCreator();
@@ -36,14 +36,14 @@ public final class PlaceMetadata extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, this.minimumLevel);
-        ParcelWriter.writeInt(parcel, 2, this.maximumLevel);
-        ParcelWriter.writeInt(parcel, 3, this.offset);
-        ParcelWriter.writeInt(parcel, 4, this.limit);
-        ParcelWriter.writeInt(parcel, 5, this.radius);
-        ParcelWriter.writeInt(parcel, 6, this.flags);
-        ParcelWriter.writeTypedList(parcel, 7, this.placeTypes, false);
-        ParcelWriter.endHeader(parcel, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.minimumLevel);
+        SafeParcelWriter.writeInt(parcel, 2, this.maximumLevel);
+        SafeParcelWriter.writeInt(parcel, 3, this.offset);
+        SafeParcelWriter.writeInt(parcel, 4, this.limit);
+        SafeParcelWriter.writeInt(parcel, 5, this.radius);
+        SafeParcelWriter.writeInt(parcel, 6, this.flags);
+        SafeParcelWriter.writeTypedList(parcel, 7, this.placeTypes, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 }

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Collections;
 import java.util.List;
 
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Field 1 holds places and field 2 metadata, matching PlaceResponseCreator. Both lists must be
@@ -29,9 +29,9 @@ public final class PlaceResponse extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeTypedList(parcel, 1, this.places, false);
-        ParcelWriter.writeTypedList(parcel, 2, this.metadata, false);
-        ParcelWriter.endHeader(parcel, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeTypedList(parcel, 1, this.places, false);
+        SafeParcelWriter.writeTypedList(parcel, 2, this.metadata, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 }

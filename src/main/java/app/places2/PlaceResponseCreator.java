@@ -5,31 +5,31 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PlaceResponseCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.readEndPosition(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList list = null;
         ArrayList list2 = null;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.readFieldId(readHeader);
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(readHeader);
             if (fieldId != 1) {
                 if (fieldId != 2) {
-                    ParcelReader.skipField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                 } else {
-                    list2 = ParcelReader.readTypedList(parcel, readHeader, PlaceMetadata.CREATOR);
+                    list2 = SafeParcelReader.createTypedList(parcel, readHeader, PlaceMetadata.CREATOR);
                 }
             } else {
                 // Field 1 is read as PlaceIntRange entries into places, and field 2 as
                 // PlaceMetadata into metadata. Other ids are skipped.
-                list = ParcelReader.readTypedList(parcel, readHeader, PlaceIntRange.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, readHeader, PlaceIntRange.CREATOR);
             }
         }
-        ParcelReader.validateEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // A missing field leaves its list null, which throws in the PlaceResponse constructor.
         return new PlaceResponse(list, list2);
     }

@@ -7,8 +7,8 @@ import android.os.Parcelable;
 import java.util.Collections;
 import java.util.List;
 
-import app.safeparcel.AbstractSafeParcelable;
-import app.safeparcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class PlaceResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PlaceResult> CREATOR = new PlaceResultCreator();
@@ -33,12 +33,12 @@ public final class PlaceResult extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeStringList(parcel, 1, this.placeEntries, false);
-        ParcelWriter.writeString(parcel, 2, this.name, false);
-        ParcelWriter.writeParcelable(parcel, 3, this.website, i, false);
-        ParcelWriter.writeFloat(parcel, 4, this.rating);
-        ParcelWriter.writeInt(parcel, 5, this.priceLevel);
-        ParcelWriter.endHeader(parcel, beginHeader);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeStringList(parcel, 1, this.placeEntries, false);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.website, i, false);
+        SafeParcelWriter.writeFloat(parcel, 4, this.rating);
+        SafeParcelWriter.writeInt(parcel, 5, this.priceLevel);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 }

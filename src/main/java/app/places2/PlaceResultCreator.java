@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PlaceResultCreator implements Parcelable.Creator {
 
@@ -14,7 +14,7 @@ public final class PlaceResultCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Fields may come in any order up to the end position. Ids other than 1–5 are skipped, so
         // unknown fields are tolerated.
-        int validateObjectHeader = ParcelReader.readEndPosition(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Missing fields keep these defaults: 0, null, or no list.
         float f = 0.0f;
         Uri uri = null;
@@ -22,34 +22,34 @@ public final class PlaceResultCreator implements Parcelable.Creator {
         ArrayList list = null;
         int i = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.readFieldId(readHeader);
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(readHeader);
             if (fieldId != 1) {
                 switch (fieldId) {
                     case 2:
-                        str = ParcelReader.readString(parcel, readHeader);
+                        str = SafeParcelReader.createString(parcel, readHeader);
                         break;
                     case 3:
-                        uri = (Uri) ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
+                        uri = (Uri) SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
                         break;
                     case 4:
-                        f = ParcelReader.readFloat(parcel, readHeader);
+                        f = SafeParcelReader.readFloat(parcel, readHeader);
                         break;
                     case 5:
-                        i = ParcelReader.readInt(parcel, readHeader);
+                        i = SafeParcelReader.readInt(parcel, readHeader);
                         break;
                     default:
-                        ParcelReader.skipField(parcel, readHeader);
+                        SafeParcelReader.skipUnknownField(parcel, readHeader);
                         break;
                 }
             } else {
                 // Field 1 must be present, since PlaceResult wraps the list and a null list throws
                 // NullPointerException.
-                list = ParcelReader.readStringList(parcel, readHeader);
+                list = SafeParcelReader.createStringList(parcel, readHeader);
             }
         }
         // Fails if the reading did not end exactly at the end position.
-        ParcelReader.validateEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new PlaceResult(list, str, uri, f, i);
     }
 

@@ -6,16 +6,20 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public abstract class LocationClient extends y0.h_2 {
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+
+public abstract class LocationClient extends GmsClient {
   private final String clientName;
 
 
   public LocationClient(Context context,
                         Looper looper, 
-                        w0.f_2.b_2 b_2,
-                        w0.f_2.c_2 c_2,
+                        GoogleApiClient.ConnectionCallbacks b_2,
+                        GoogleApiClient.OnConnectionFailedListener c_2,
                         String clientName,
-                        y0.d_2 d_2) {
+                        ClientSettings d_2) {
     super(context, looper, 23, d_2, b_2, c_2);
     this.clientName = clientName;
   }
@@ -26,7 +30,7 @@ public abstract class LocationClient extends y0.h_2 {
   protected final ServiceConnector connector = new ServiceConnectorImpl(this);
 
   @Override
-  protected Bundle D() {
+  protected Bundle getGetServiceRequestExtraArgs() {
     Bundle bundle = new Bundle();
     // The client name travels in this bundle under the key client_name.
     bundle.putString("client_name", this.clientName);
@@ -34,23 +38,23 @@ public abstract class LocationClient extends y0.h_2 {
   }
 
   @Override
-  protected String H() {
+  protected String getServiceDescriptor() {
     // Must equal the descriptor that LocationManagerServiceProxy writes, so that both sides agree.
     return "com.google.android.gms.location.internal.IGoogleLocationManagerService";
   }
 
   @Override
-  protected String I() {
+  protected String getStartServiceAction() {
     return "com.google.android.location.internal.GoogleLocationManagerService.START";
   }
 
   @Override
-  public int v() {
+  public int getMinApkVersion() {
     return 11925000;
   }
 
   @Override
-  protected IInterface y(IBinder iBinder) {
+  protected IInterface createServiceInterface(IBinder iBinder) {
     // A null binder yields null instead of a proxy.
     if (iBinder == null) {
       return null;

@@ -29,21 +29,12 @@ public final class LocationClientManager {
    */
   public final void clearListeners() {
     synchronized (listenerMap) {
-      for (Object listener : listenerMap.values()) {
-        android.support.v4.media.session.b_2.a(listener);
-      }
       listenerMap.clear();
     }
     synchronized (pendingIntentMap) {
-      for (Object pendingIntent : pendingIntentMap.values()) {
-        android.support.v4.media.session.b_2.a(pendingIntent);
-      }
       pendingIntentMap.clear();
     }
     synchronized (callbackMap) {
-      for (Object callback : callbackMap.values()) {
-        android.support.v4.media.session.b_2.a(callback);
-      }
       callbackMap.clear();
     }
   }

@@ -2,6 +2,9 @@ package app.location.internal;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 import app.location.LocationServices;
@@ -12,19 +15,19 @@ final class RequestUpdatesCall extends LocationServices.LocationApiClient {
   private final LocationSettingsRequest request;
   private final String tag;
 
-  RequestUpdatesCall(LocationApiImpl impl, w0.f_2 gacInstance, LocationSettingsRequest request, String tag) {
+  RequestUpdatesCall(LocationApiImpl impl, GoogleApiClient gacInstance, LocationSettingsRequest request, String tag) {
     super(gacInstance);
     this.request = request;
     this.tag = null;
   }
 
   @Override
-  public final  w0.j_2 g(Status status) {
+  public final  Result createFailedResult(Status status) {
     return new LocationSettingsResult(status);
   }
 
   @Override
-  protected final void s(  w0.a_2.b_2 client) throws RemoteException {
+  protected final void doExecute(Api.AnyClient client) throws RemoteException {
     // The cast throws ClassCastException for any client that is not a LocationClientImpl.
     LocationClientImpl service = (LocationClientImpl) client;
     // This call object is passed along with the request and the tag.

@@ -11,13 +11,13 @@ final class ServiceConnectorImpl implements ServiceConnector {
 
   @Override
   public final void disconnect() {
-    this.client.x();
+    this.client.checkConnected();
   }
 
   @Override
   public final IInterface getService() {
-    // The cast throws ClassCastException if G() returns anything other than a
+    // The cast throws ClassCastException if getService() returns anything other than a
     // LocationManagerService.
-    return (IInterface)((LocationManagerService) this.client.G());
+    return (IInterface)((LocationManagerService) this.client.getService());
   }
 }

@@ -1,20 +1,21 @@
 package app.location.internal;
 
-import y0.s_2;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.location.LocationSettingsResult;
 
 final class SettingsCallbackListener extends SettingsCallbacksStub {
-  private  x0.c_2 listener;
+  private BaseImplementation.ResultHolder listener;
 
-  public SettingsCallbackListener(  x0.c_2 listener) {
-    s_2.b(listener != null, "listener can't be null.");
+  public SettingsCallbackListener( BaseImplementation.ResultHolder listener) {
+    Preconditions.checkArgument(listener != null, "listener can't be null.");
     this.listener = listener;
   }
 
   @Override
   public final void onResult(LocationSettingsResult result) {
-    this.listener.a(result);
+    this.listener.setResult(result);
     // Only one result is delivered; the listener reference is released afterwards.
     this.listener = null;
   }

@@ -1,0 +1,7 @@
+package app.location;
+
+/**
+ * Published on LocationServices; it declares no members of its own.
+ */
+public interface FusedLocationApi {
+}

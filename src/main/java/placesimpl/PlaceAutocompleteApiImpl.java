@@ -1,0 +1,6 @@
+package placesimpl;
+
+import app.places.PlaceAutocompleteApi;
+
+public final class PlaceAutocompleteApiImpl implements PlaceAutocompleteApi {
+}

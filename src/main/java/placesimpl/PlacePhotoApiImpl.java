@@ -1,0 +1,6 @@
+package placesimpl;
+
+import app.places.PlacePhotoApi;
+
+public final class PlacePhotoApiImpl implements PlacePhotoApi {
+}

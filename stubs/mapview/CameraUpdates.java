@@ -1,0 +1,22 @@
+package mapview;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Stand-in for Google Maps' camera updates (the map is a renderer that is not rebuilt here): each
+ * update is the camera position it moves to.
+ */
+public final class CameraUpdates {
+
+    private CameraUpdates() {
+    }
+
+    public static CameraPosition newCameraPosition(CameraPosition position) {
+        return position;
+    }
+
+    public static CameraPosition newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraPosition(latLng, zoom, 0, 0);
+    }
+}
