@@ -124,7 +124,7 @@ public class PatientAdapter extends RecyclerView.Adapter {
         holder.card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((PrincipalActivity)holder.context).showRemedioInfo((MedicalRecord)items.get(holder.getAdapterPosition()), ((BitmapDrawable)holder.photo.getDrawable()).getBitmap());
+                ((PrincipalActivity)holder.context).showProfile((MedicalRecord)items.get(holder.getAdapterPosition()), ((BitmapDrawable)holder.photo.getDrawable()).getBitmap());
             }
         });
 

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Consultation;
-import util.DateFormatter;
+import app.ui.MainNavigationActivity;
 
 import com.app.fichamedica.R;
 import com.app.fichamedica.oldStuff.PrincipalActivity;
@@ -51,7 +51,7 @@ public class RecordAdapter extends RecyclerView.Adapter {
         holder.diagnosisText.setText(((Consultation)items.get(position)).getDiagnostico());
         // The date pattern comes from PrincipalActivity.dateFormat, so changing it changes every
         // row.
-        String dateStr = DateFormatter.formatDateString(((Consultation)items.get(position)).getData(), PrincipalActivity.dateFormat, holder.context);
+        String dateStr = MainNavigationActivity.formatDateString(((Consultation)items.get(position)).getData(), PrincipalActivity.dateFormat, holder.context);
         holder.dateText.setText(dateStr);
 
         holder.card.setOnClickListener(new View.OnClickListener() {

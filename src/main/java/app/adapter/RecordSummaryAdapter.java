@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Consultation;
-import util.DateFormatter;
+import app.ui.MainNavigationActivity;
 
 import com.app.fichamedica.R;
 import com.app.fichamedica.oldStuff.PrincipalActivity;
@@ -58,7 +58,7 @@ public class RecordSummaryAdapter extends RecyclerView.Adapter {
             diagnosis = ((Consultation)items.get(position)).getNome();
         }
         holder.diagnosisText.setText(diagnosis);
-        String dateStr = DateFormatter.formatDateString(((Consultation)items.get(position)).getData(), PrincipalActivity.dateFormat, holder.context);
+        String dateStr = MainNavigationActivity.formatDateString(((Consultation)items.get(position)).getData(), PrincipalActivity.dateFormat, holder.context);
         holder.dateText.setText(dateStr);
 
         holder.card.setOnClickListener(new View.OnClickListener() {

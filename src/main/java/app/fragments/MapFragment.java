@@ -27,6 +27,12 @@ import com.app.fichamedica.oldStuff.MarkerShortcut;
 import com.app.fichamedica.oldStuff.PrincipalActivity;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -35,14 +41,11 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 
-import api.ApiClient;
-import api.ApiResult;
-import api.ApiResultCallback;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.database.MarkerDbHelper;
-import location.LocationApis;
-import location.LocationSettingsOutcome;
-import location.LocationSettingsQuery;
+import app.location.LocationServices;
+import app.location.LocationSettingsRequest;
+import app.location.LocationSettingsResult;
 import mapmodel.MapMarker;
 import mapmodel.MapMarkerOptions;
 import mapview.CameraUpdates;
@@ -53,9 +56,6 @@ import permission.PermissionUtil;
 import placepicker.PlacePickerHelper;
 import app.places.PlaceResult;
 import app.places.PlacesApi;
-import playservices.ConnectionResultInfo;
-import playservices.ServicesRepairableException;
-import playservices.ServicesUnavailableException;
 
 /**
  * Map screen that shows the markers saved in MarkerDbHelper. A floating menu searches for places,
@@ -63,7 +63,7 @@ import playservices.ServicesUnavailableException;
  * must be a PrincipalActivity that implements FragmentListener.
  */
 public class MapFragment extends Fragment implements MapController.MarkerClickListener, OnMapReadyListener
-        , ApiClient.ConnectionListener, ApiClient.FailureListener, LocationListener {
+        , GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     public FragmentListener listener;
     public String argument1;
@@ -71,7 +71,7 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
 
     PrincipalActivity activity;
     public View rootView;
-    public ApiClient googleApiClient;
+    public GoogleApiClient googleApiClient;
     public MapController googleMap;
     public SupportMapFragment mapFragment;
 
@@ -104,11 +104,11 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
         try {
             Intent intent = builder.build(activity);
             startActivityForResult(intent, 1);
-        } catch (ServicesRepairableException e) {
+        } catch (GooglePlayServicesRepairableException e) {
             e.printStackTrace();
-        } catch (ServicesUnavailableException e) {
+        } catch (GooglePlayServicesNotAvailableException e) {
             Toast.makeText(activity,
-                    P(2131755193),
+                    getString(2131755193),
                     Toast.LENGTH_LONG)
                     .show();
             e.printStackTrace();
@@ -116,27 +116,27 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
      * Relies on googleApiClient having been built by setupGoogleApi in onCreateView. Paired with
-     * the disconnect in I0.
+     * the disconnect in onStop.
      */
     @Override
-    public void H0() {
+    public void onStart() {
         googleApiClient.connect();
-        super.H0();
+        super.onStart();
     }
 
     /**
-     * Disconnects the client that H0 connected.
+     * Disconnects the client that onStart connected.
      */
     @Override
-    public void I0() {
+    public void onStop() {
         googleApiClient.disconnect();
-        super.I0();
+        super.onStop();
     }
 
     /**
@@ -144,10 +144,10 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
      * call replaces the field. All three services must be added before build.
      */
     public synchronized void setupGoogleApi() {
-        googleApiClient = new ApiClient.Builder(activity)
+        googleApiClient = new GoogleApiClient.Builder(activity)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
-                .addApi(LocationApis.api)
+                .addApi(LocationServices.API)
                 .addApi(PlacesApi.geoDataApi)
                 .addApi(PlacesApi.placeDetectionApi)
                 .build();
@@ -175,8 +175,8 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
                     try {
                         activity.location = googleMap.getMyLocation();
 
-                        HospitalFragment hospitalFragment = (HospitalFragment) activity.homeFragment.v()
-                                .d("android:switcher:" + R.id.vp_main_pager + ":" + 2);
+                        HospitalFragment hospitalFragment = (HospitalFragment) activity.homeFragment.getChildFragmentManager()
+                                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + 2);
 
                         if (hospitalFragment != null && bitmap != null) {
                             hospitalFragment.mapButton.setImageBitmap(bitmap);
@@ -220,8 +220,8 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
     public void setupMap() {
         if (mapFragment == null) {
             mapFragment =
-                    (SupportMapFragment) v().c((R.id.google_maps_fragment));
-            mapFragment.G1(this);
+                    (SupportMapFragment) getChildFragmentManager().findFragmentById((R.id.google_maps_fragment));
+            mapFragment.getMapAsync(this);
         }
 
         addMarkers();
@@ -237,34 +237,34 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
             setupGoogleApi();
         }
 
-        LocationRequest mLocationRequest = LocationRequest.s();
-        mLocationRequest.x(100);
-        mLocationRequest.w(30000L);
-        mLocationRequest.u(5000L);
-        LocationSettingsQuery.Builder mLocationRequestBuilder = new LocationSettingsQuery.Builder()
+        LocationRequest mLocationRequest = LocationRequest.create();
+        mLocationRequest.setPriority(100);
+        mLocationRequest.setInterval(30000L);
+        mLocationRequest.setFastestInterval(5000L);
+        LocationSettingsRequest.Builder mLocationRequestBuilder = new LocationSettingsRequest.Builder()
                 .addRequest(mLocationRequest);
 
         mLocationRequestBuilder.setAlwaysShow(true);
 
-        LocationApis.geofencingApi.checkLocationSettings(googleApiClient, mLocationRequestBuilder.build())
-                .setResultCallback(new ApiResultCallback() {
+        LocationServices.SETTINGS_API.checkSettings(googleApiClient, mLocationRequestBuilder.build())
+                .setResultCallback(new ResultCallback() {
                     @Override
-                    public void onResult(ApiResult result) {
-                        handleLocationSettings((LocationSettingsOutcome) result);
+                    public void onResult(Result result) {
+                        handleLocationSettings((LocationSettingsResult) result);
                     }
 
-                    public void handleLocationSettings(LocationSettingsOutcome result) {
+                    public void handleLocationSettings(LocationSettingsResult result) {
                         Status status = result.getStatus();
                         result.getSettingsStates();
-                        switch (status.s()) {
+                        switch (status.getStatusCode()) {
                             // Settings satisfied. The map is only touched when both the fragment
                             // and the map exist and both fine and coarse permissions are granted;
                             // otherwise permission is requested.
                             case 0:
                                 if (mapFragment != null && googleMap != null) {
-                                    if (ContextHelper.checkSelfPermission(activity,
+                                    if (ContextCompat.checkSelfPermission(activity,
                                             "android.permission.ACCESS_FINE_LOCATION") ==
-                                            0 && ContextHelper.checkSelfPermission(activity,
+                                            0 && ContextCompat.checkSelfPermission(activity,
                                             "android.permission.ACCESS_COARSE_LOCATION") ==
                                             0) {
                                         googleMap.setMyLocationEnabled(true);
@@ -316,16 +316,16 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
     public boolean onMarkerClick(MapMarker marker) {
         fabShortcut.setEnabled(true);
         fabDelete.setEnabled(true);
-        if (fabNavigate.y())
-            fabNavigate.J(true);
+        if (fabNavigate.isHidden())
+            fabNavigate.toggle(true);
 
         fabDelete.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131820551);
-                        builder.f(P(2131755303));
-                        builder.i(P(2131755146), new DialogInterface.OnClickListener() {
+                        builder.setMessage(getString(2131755303));
+                        builder.setPositiveButton(getString(2131755146), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 database.deleteMarkerByTitle(marker.getTitle());
@@ -333,15 +333,15 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
                                 // Set here and after a place is added, that is, whenever the
                                 // stored markers change.
                                 activity.pendingMapReset = true;
-                                fabMenu.u(false);
+                                fabMenu.toggle(false);
                                 fabDelete.setEnabled(false);
-                                fabNavigate.u(true);
+                                fabNavigate.hide(true);
 
                                 dialog.dismiss();
                             }
                         });
-                        builder.g(P(2131755071), null);
-                        builder.n();
+                        builder.setNegativeButton(getString(2131755071), null);
+                        builder.show();
                     }
                 });
 
@@ -350,16 +350,16 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
                     @Override
                     public void onClick(final View v) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131820551);
-                        builder.f(P(2131755302));
-                        builder.i(P(2131755280), new DialogInterface.OnClickListener() {
+                        builder.setMessage(getString(2131755302));
+                        builder.setPositiveButton(getString(2131755280), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 Intent shortcutIntent = new Intent(activity, MarkerShortcut.class);
 
                                 // MarkerShortcut must read the coordinates as strings under these
                                 // same two keys.
-                                shortcutIntent.putExtra("LATITUDE", String.valueOf(marker.getPosition().b));
-                                shortcutIntent.putExtra("LONGITUDE", String.valueOf(marker.getPosition().c));
+                                shortcutIntent.putExtra("LATITUDE", String.valueOf(marker.getPosition().latitude));
+                                shortcutIntent.putExtra("LONGITUDE", String.valueOf(marker.getPosition().longitude));
                                 Intent intent = new Intent();
                                 intent.putExtra(Intent.EXTRA_SHORTCUT_INTENT,
                                         shortcutIntent);
@@ -377,14 +377,14 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
                                 // because sendBroadcast reports no outcome.
                                 activity.sendBroadcast(intent);
                                 Toast.makeText(activity,
-                                        P(2131755063),
+                                        getString(2131755063),
                                         Toast.LENGTH_SHORT)
                                         .show();
-                                fabMenu.u(true);
+                                fabMenu.toggle(true);
                             }
                         });
-                        builder.g(P(2131755071), null);
-                        builder.n();
+                        builder.setNegativeButton(getString(2131755071), null);
+                        builder.show();
                     }
                 });
 
@@ -393,22 +393,22 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
                     @Override
                     public void onClick(final View v) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131820551);
-                        builder.f(P(2131755304));
-                        builder.i(P(2131755280), new DialogInterface.OnClickListener() {
+                        builder.setMessage(getString(2131755304));
+                        builder.setPositiveButton(getString(2131755280), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 // Builds a google.navigation URI with q=lat,lng. Because the
                                 // intent is pinned to the Maps package, startActivity throws
                                 // ActivityNotFoundException when that app is absent.
                                 Uri gmmIntentUri =
-                                        Uri.parse("google.navigation:q=" + marker.getPosition().b + "," + marker.getPosition().c);
+                                        Uri.parse("google.navigation:q=" + marker.getPosition().latitude + "," + marker.getPosition().longitude);
                                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                                 mapIntent.setPackage("com.google.android.apps.maps");
                                 startActivity(mapIntent);
                             }
                         });
-                        builder.g(P(2131755071), null);
-                        builder.n();
+                        builder.setNegativeButton(getString(2131755071), null);
+                        builder.show();
                     }
                 });
 
@@ -417,7 +417,7 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
     }
 
     /**
-     * Called when the map requested through G1 is ready. The camera starts at the GPS provider's
+     * Called when the map requested through getMapAsync is ready. The camera starts at the GPS provider's
      * last fix, else at the activity's stored location, else it is not moved. Markers are drawn
      * afterwards, through setupMap.
      */
@@ -431,9 +431,9 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
             googleMap.getUiSettings().setMapToolbarEnabled(false);
 
             Location currentLocation = null;
-            if (ContextHelper.checkSelfPermission(activity,
+            if (ContextCompat.checkSelfPermission(activity,
                     "android.permission.ACCESS_FINE_LOCATION") ==
-                    0 && ContextHelper.checkSelfPermission(activity,
+                    0 && ContextCompat.checkSelfPermission(activity,
                     "android.permission.ACCESS_COARSE_LOCATION") ==
                     0) {
                 googleMap.setMyLocationEnabled(true);
@@ -462,10 +462,10 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
                 public void onMapClick(LatLng latLng) {
                     fabDelete.setEnabled(false);
                     fabShortcut.setEnabled(false);
-                    if (!fabSearch.y())
-                        fabMenu.u(true);
-                    if (!fabNavigate.y())
-                        fabNavigate.J(true);
+                    if (!fabSearch.isHidden())
+                        fabMenu.toggle(true);
+                    if (!fabNavigate.isHidden())
+                        fabNavigate.toggle(true);
                 }
             });
         }
@@ -481,9 +481,9 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
             case 99:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
-                        if (ContextHelper.checkSelfPermission(activity,
+                        if (ContextCompat.checkSelfPermission(activity,
                                 "android.permission.ACCESS_FINE_LOCATION") ==
-                                0 && ContextHelper.checkSelfPermission(activity,
+                                0 && ContextCompat.checkSelfPermission(activity,
                                 "android.permission.ACCESS_COARSE_LOCATION") ==
                                 0) {
                             googleMap.setMyLocationEnabled(true);
@@ -512,16 +512,16 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
             case 1:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
-                        fabMenu.u(false);
+                        fabMenu.toggle(false);
                         PlaceResult place = PlacePickerHelper.getPlace(activity, data);
-                        listFragment = (HospitalFragment) activity.homeFragment.v()
-                                .d("android:switcher:" + R.id.vp_main_pager + ":" + 2);
+                        listFragment = (HospitalFragment) activity.homeFragment.getChildFragmentManager()
+                                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + 2);
 
                         // getName, getAddress and getPhone are each converted with toString, so a
                         // null from any of them throws.
                         if (listFragment != null && !listFragment.containsHospitalTitle(place.getName().toString())) {
                             Toast.makeText(activity,
-                                    place.getName().toString() + " " + P(2131755048),
+                                    place.getName().toString() + " " + getString(2131755048),
                                     Toast.LENGTH_LONG)
                                     .show();
                             googleMap.addMarker(new MapMarkerOptions()
@@ -532,14 +532,14 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
                             database.insertMarker(
                                     new Marker(place.getName().toString(),
                                             place.getAddress().toString(),
-                                            String.valueOf(place.getLatLng().b),
-                                            String.valueOf(place.getLatLng().c),
+                                            String.valueOf(place.getLatLng().latitude),
+                                            String.valueOf(place.getLatLng().longitude),
                                             0,
                                             place.getPhone().toString()));
 
                             googleMap.animateCamera(CameraUpdates.newLatLngZoom(place.getLatLng(),
                                     12.0F));
-                            fabLocate.I(true);
+                            fabLocate.show(true);
                             activity.pendingMapReset = true;
                         }
                         break;
@@ -568,14 +568,14 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
     }
 
     @Override
-    public void k0(Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Both params are read only when an arguments bundle was supplied; otherwise they stay
         // null.
-        if (u() != null) {
-            argument1 = u().getString("param1");
-            argument2 = u().getString("param2");
+        if (getArguments() != null) {
+            argument1 = getArguments().getString("param1");
+            argument2 = getArguments().getString("param2");
         }
     }
 
@@ -599,17 +599,17 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
         fabSearch = (FloatingActionButton) rootView.findViewById(R.id.addMarkerFab);
         fabShortcut = (FloatingActionButton) rootView.findViewById(R.id.shortcutFab);
         fabNavigate = (FloatingActionButton) rootView.findViewById(R.id.navigationFab);
-        database = MarkerDbHelper.getInstance(w());
+        database = MarkerDbHelper.getInstance(getContext());
 
         fabDelete.setEnabled(false);
         fabShortcut.setEnabled(false);
-        fabNavigate.J(true);
+        fabNavigate.toggle(true);
 
         // Looked up by the tag mapFragment. If it is absent, the cast yields null and the next
         // call throws.
-        mapFragment = (SupportMapFragment) v().d("mapFragment");
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentByTag("mapFragment");
 
-        mapFragment.G1(this);
+        mapFragment.getMapAsync(this);
 
         locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
 
@@ -641,11 +641,11 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (fabMenu.s()) {
-                            fabLocate.I(true);
+                        if (fabMenu.isOpened()) {
+                            fabLocate.show(true);
                         } else
-                            fabLocate.u(false);
-                        fabMenu.u(true);
+                            fabLocate.hide(false);
+                        fabMenu.toggle(true);
                     }
                 });
 
@@ -695,13 +695,13 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
      * Drops the listener set in onAttach.
      */
     @Override
-    public void s0() {
-        super.s0();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void onConnectionFailed(ConnectionResultInfo connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 

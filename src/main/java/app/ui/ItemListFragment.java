@@ -34,13 +34,13 @@ public class ItemListFragment extends Fragment {
     }
 
     @Override
-    public void k0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.k0(savedInstanceState);
-        // When u() returns null, both fields stay null.
-        if (u() != null) {
-            firstArg = u().getString("param1");
-            secondArg = u().getString("param2");
+        super.onCreate(savedInstanceState);
+        // When getArguments() returns null, both fields stay null.
+        if (getArguments() != null) {
+            firstArg = getArguments().getString("param1");
+            secondArg = getArguments().getString("param2");
         }
     }
 
@@ -51,12 +51,12 @@ public class ItemListFragment extends Fragment {
         // These three arrays are parallel: entry i of each describes the same row, so they must
         // keep the same length and order.
         int settingsItens[] = { R.drawable.configuration, R.drawable.emaily_ic, R.drawable.about_ic };
-        String titlesList[] = { J().getString(R.string.configuration),
-                J().getString(R.string.app_name), J().getString(R.string.about) };
-        String contentTextList[] = { J().getString(R.string.app_configuration),
-                J().getString(R.string.recovery_web), J().getString(R.string.app_info)};
+        String titlesList[] = { requireContext().getString(R.string.configuration),
+                requireContext().getString(R.string.app_name), requireContext().getString(R.string.about) };
+        String contentTextList[] = { requireContext().getString(R.string.app_configuration),
+                requireContext().getString(R.string.recovery_web), requireContext().getString(R.string.app_info)};
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.settingsRecyclerView);
-        recyclerView.addItemDecoration(new androidx.recyclerview.widget.d_2(recyclerView.getContext(), 1));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
         // A fixed size holds because the three rows never change.
         recyclerView.setHasFixedSize(true);
         SettingsAdapter adapter = new SettingsAdapter(settingsItens, titlesList, contentTextList, activity);

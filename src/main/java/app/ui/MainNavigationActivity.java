@@ -1,7 +1,5 @@
 package app.ui;
 
-import E1.q_2;
-
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -30,6 +29,8 @@ import com.app.fichamedica.oldStuff.PrincipalActivity;
 import com.app.fichamedica.oldStuff.Remedios;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.squareup.picasso.Picasso;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -45,11 +46,11 @@ import app.transform.CircleTransform;
  * Base for screens that share a toolbar and a navigation drawer. The layout must contain the ids
  * toolbar, drawerLayout and navigationView, because setupHeader looks them up.
  */
-public abstract class MainNavigationActivity extends g_2 implements NavigationView.c_2{
+public abstract class MainNavigationActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener{
 
     protected Toolbar toolbar;
     private DrawerLayout drawerLayout;
-    private androidx.appcompat.app.b_2 drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
     private NavigationView navigationView;
 
     protected TextView nameText;
@@ -77,7 +78,7 @@ public abstract class MainNavigationActivity extends g_2 implements NavigationVi
     /**
      * Captured once when the activity is constructed and never refreshed afterwards.
      */
-    private q_2 currentUser = firebaseAuth.b();
+    private FirebaseUser currentUser = firebaseAuth.getCurrentUser();
 
 
     /**
@@ -147,10 +148,10 @@ public abstract class MainNavigationActivity extends g_2 implements NavigationVi
     protected Toolbar setupToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
-            H(toolbar);
-            if (A() != null) {
-                A().v(true);
-                A().s(true);
+            setSupportActionBar(toolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setHomeButtonEnabled(true);
             }
         }
         return toolbar;
@@ -164,21 +165,21 @@ public abstract class MainNavigationActivity extends g_2 implements NavigationVi
         setupToolbar();
         setupDrawer();
 
-        View header = navigationView.f(0);
+        View header = navigationView.getHeaderView(0);
 
         nameText = (TextView) header.findViewById(R.id.nomeDrawerTextView);
         emailText = (TextView) header.findViewById(R.id.emailDrawerTextView);
         avatarImage = (ImageView) header.findViewById(R.id.drawerImageView);
-        emailText.setText(currentUser.s());
-        nameText.setText(currentUser.t());
+        emailText.setText(currentUser.getEmail());
+        nameText.setText(currentUser.getDisplayName());
 
         // The avatar is passed through CircleTransform before it is shown in avatarImage.
-        com.squareup.picasso.q_2.g()
-                .j(currentUser.x())
-                .i(new CircleTransform())
-                .h(100, 100)
-                .a()
-                .e(avatarImage);
+        Picasso.get()
+                .load(currentUser.getPhotoUrl())
+                .transform(new CircleTransform())
+                .resize(100, 100)
+                .centerCrop()
+                .into(avatarImage);
 
         nameText.setOnClickListener(new View.OnClickListener() {
 
@@ -239,24 +240,24 @@ public abstract class MainNavigationActivity extends g_2 implements NavigationVi
      */
     protected void setupDrawer() {
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        drawerToggle = new androidx.appcompat.app.b_2(this,
+        drawerToggle = new ActionBarDrawerToggle(this,
                                                              drawerLayout,
                                                              toolbar,
                                                              R.string.navigation_drawer_open,
                                                              R.string.navigation_drawer_close);
 
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.i();
+        drawerToggle.syncState();
         navigationView = (NavigationView) findViewById(R.id.navigationView);
-        // Item selections arrive in e(MenuItem) on this activity.
+        // Item selections arrive in onNavigationItemSelected(MenuItem) on this activity.
         navigationView.setNavigationItemSelectedListener(this);
     }
 
     @Override
-    public boolean e(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
 
         final int itemId = menuItem.getItemId();
-        drawerLayout.d(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
 
         // The Handler binds to the looper of the thread that calls it, which here is the UI
         // callback thread.
@@ -342,7 +343,7 @@ public abstract class MainNavigationActivity extends g_2 implements NavigationVi
         // Back is first offered to the drawer at the start edge. Without a drawer layout it goes
         // straight to the activity.
         if (drawerLayout != null) {
-            if (drawerLayout.C(GravityCompat.START)) drawerLayout.d(GravityCompat.START);
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) drawerLayout.closeDrawer(GravityCompat.START);
             else super.onBackPressed();
         } else super.onBackPressed();
     }

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.fichamedica.R;
@@ -28,7 +28,7 @@ import app.model.MedicalRecord;
  * Patient profile with a name header and a two-tab pager. It also receives app bar offset changes
  * in a().
  */
-public class ProfileFragment extends Fragment implements AppBarLayout.e_2 {
+public class ProfileFragment extends Fragment implements AppBarLayout.OnOffsetChangedListener {
 
     private AppBarLayout appBarLayout;
     private TabLayout tabLayout;
@@ -52,12 +52,12 @@ public class ProfileFragment extends Fragment implements AppBarLayout.e_2 {
         ProfileFragment profileFragment = new ProfileFragment();
         Bundle arguments = new Bundle();
         arguments.putSerializable("FICHA_MEDICA_EXTRA", patient);
-        profileFragment.r1(arguments);
+        profileFragment.setArguments(arguments);
         return profileFragment;
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
         int totalScrollRange = appBarLayout.getTotalScrollRange();
         // Ratio = |verticalOffset| / total scroll range: 0 when fully expanded and 1 when fully
@@ -108,12 +108,12 @@ public class ProfileFragment extends Fragment implements AppBarLayout.e_2 {
     }
 
     @Override
-    public void k0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.k0(savedInstanceState);
-        if (u() != null) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // Uses the same key that newInstance writes.
-            patient = (MedicalRecord) u().getSerializable("FICHA_MEDICA_EXTRA");
+            patient = (MedicalRecord) getArguments().getSerializable("FICHA_MEDICA_EXTRA");
         }
     }
 
@@ -127,26 +127,26 @@ public class ProfileFragment extends Fragment implements AppBarLayout.e_2 {
         appBarLayout = (AppBarLayout) view.findViewById(R.id.appBarLayoutId);
         tabLayout = (TabLayout) view.findViewById(R.id.tabsId);
         viewPager = (ViewPager) view.findViewById(R.id.myViewPager);
-        pagerAdapter = new ProfilePagerAdapter(v());
+        pagerAdapter = new ProfilePagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
         // A limit of 2 keeps both pages alive while the user swipes.
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);
-        appBarLayout.b(this);
+        appBarLayout.addOnOffsetChangedListener(this);
         // Requires the record set by newInstance. Without it, patient is null here.
         nameText.setText(patient.getNome());
         return view;
     }
 
-    public class ProfilePagerAdapter extends m_2 {
+    public class ProfilePagerAdapter extends FragmentPagerAdapter {
 
-        public ProfilePagerAdapter(i_2 fragManager) {
+        public ProfilePagerAdapter(FragmentManager fragManager) {
             super(fragManager);
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
 
             if (position == 0) {
                 return MedicalInfoFragment.newInstance(patient);
@@ -158,17 +158,17 @@ public class ProfileFragment extends Fragment implements AppBarLayout.e_2 {
         }
 
         @Override
-        public int c() {
-            // Must stay in step with p() and e(), which expect positions 0 and 1.
+        public int getCount() {
+            // Must stay in step with getItem() and getPageTitle(), which expect positions 0 and 1.
             return 2;
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             if (position == 0) {
-                return P(R.string.patientRecord);
+                return getString(R.string.patientRecord);
             } else if (position == 1) {
-                return P(R.string.medicalRecords);
+                return getString(R.string.medicalRecords);
             } else {
                 return null;
             }

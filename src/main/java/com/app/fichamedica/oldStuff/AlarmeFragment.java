@@ -14,7 +14,7 @@ import com.app.fichamedica.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.adapter.AlarmAdapter;
-import database.AlarmeDao;
+import app.database.AlarmDbHelper;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public class AlarmeFragment extends Fragment {
 
     private int columnCount = 1;
     private RecyclerView recyclerView;
-    private AlarmeDao alarmeDao;
+    private AlarmDbHelper alarmeDao;
     private AlarmAdapter adapter;
     private ArrayList alarmes;
     private com.app.fichamedica.oldStuff.AlarmeFragment.AlarmeFragmentListener mListener;
@@ -61,10 +61,10 @@ public class AlarmeFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.layout_alarmes, container, false);
         addButton = view.findViewById(R.id.fab);
-        this.alarmeDao = AlarmeDao.getInstance(getContext());
+        this.alarmeDao = AlarmDbHelper.getInstance(getContext());
         // Alarms are read once per view creation. A new alarm shows after the view is created
         // again.
-        this.alarmes = this.alarmeDao.listAlarmes();
+        this.alarmes = this.alarmeDao.listAlarms();
         adapter = new AlarmAdapter(this.alarmes);
         recyclerView = view.findViewById(R.id.alarmList);
         recyclerView.setAdapter(adapter);

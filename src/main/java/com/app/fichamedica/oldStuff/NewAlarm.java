@@ -182,7 +182,7 @@ public class NewAlarm extends MainNavigationActivity {
      */
     private void populateFields() {
 
-        A().x(getString(R.string.title_activity_edit_new_alarm));
+        getSupportActionBar().setTitle(getString(R.string.title_activity_edit_new_alarm));
 
         vibrateSwitch.setClickable(true);
 
@@ -252,23 +252,23 @@ public class NewAlarm extends MainNavigationActivity {
         final AlertDialog.Builder builderSingle2 = new AlertDialog.Builder(this);
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.l(getResources().getString(R.string.tip_interval));
+        builder.setTitle(getResources().getString(R.string.tip_interval));
         builder.setSingleChoiceItems(intervalList, interval, (dialog, which) -> {
             interval = which;
             intervalText.setText(intervalList[which]);
         });
 
         // This listener is empty because the choice was already applied when the row was tapped.
-        builder.i(getResources().getString(R.string.button_ok), (dialog, which) -> {
+        builder.setPositiveButton(getResources().getString(R.string.button_ok), (dialog, which) -> {
         });
 
         // Cancelling restores the interval that was selected before the dialog opened
-        builder.g(getResources().getString(R.string.button_close), (dialog, which) -> {
+        builder.setNegativeButton(getResources().getString(R.string.button_close), (dialog, which) -> {
             intervalText.setText(previousText);
             interval = previousInterval;
         });
 
-        final Dialog alert = builder.a();
+        final Dialog alert = builder.create();
         alert.show();
     }
 

@@ -41,7 +41,7 @@ public class NewFichaMedica extends MainNavigationActivity {
     }
 
     private void populateFields() {
-        A().x(getResources().getString(R.string.title_activity_edit_new_ficha));
+        getSupportActionBar().setTitle(getResources().getString(R.string.title_activity_edit_new_ficha));
 
         nome.setText(fichaMedica.getNome());
         alergia.setText(fichaMedica.getAlergia());

@@ -81,7 +81,7 @@ public class NewRegistroMedico extends MainNavigationActivity {
     }
 
     private void populateFields() {
-        A().x(getResources().getString(R.string.title_activity_edit_new_registro));
+        getSupportActionBar().setTitle(getResources().getString(R.string.title_activity_edit_new_registro));
 
         diagnostico.setText(registro.getDiagnostico());
         prescricao.setText(registro.getPrescricao_medica());

@@ -32,7 +32,7 @@ public class NewRemedios extends MainNavigationActivity {
     }
 
     private void populateFields() {
-        A().x(getResources().getString(R.string.title_activity_edit_new_remedios));
+        getSupportActionBar().setTitle(getResources().getString(R.string.title_activity_edit_new_remedios));
         // toString() is called on every field of the edited Remedio, so none of them may be null.
         nome.setText(remedio.getNome().toString());
         indicacao.setText(remedio.getIndicacao().toString());

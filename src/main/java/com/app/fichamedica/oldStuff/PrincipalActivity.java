@@ -27,16 +27,16 @@ import com.app.fichamedica.R;
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.Picasso;
 
-import database.AlarmeDao;
-import database.FichaMedicaDao;
-import database.HospitalDao;
-import database.MarkerDao;
-import database.RemedioDao;
+import app.database.AlarmDbHelper;
+import app.database.MedicalRecordDbHelper;
+import app.database.RecordDbHelper;
+import app.database.MarkerDbHelper;
+import app.database.MedicineDbHelper;
 import app.fragments.MapFragment;
 import app.fragments.TabsFragment;
 import app.model.MedicalRecord;
 import setup.SetupHelper;
-import transform.CircleTransform;
+import app.transform.CircleTransform;
 import app.ui.ItemListFragment;
 import app.ui.ProfileFragment;
 
@@ -67,11 +67,11 @@ public class PrincipalActivity extends AppCompatActivity
     public static boolean firstRunDone = false;
     public Toolbar toolbar;
     public TabsFragment homeFragment;
-    public AlarmeDao alarmeDao;
-    public HospitalDao hospitalDao;
-    public FichaMedicaDao fichaMedicaDao;
-    public MarkerDao markerDao;
-    public RemedioDao remedioDao;
+    public AlarmDbHelper alarmeDao;
+    public RecordDbHelper hospitalDao;
+    public MedicalRecordDbHelper fichaMedicaDao;
+    public MarkerDbHelper markerDao;
+    public MedicineDbHelper remedioDao;
     public Location location;
     public boolean showWelcome = false;
     public boolean pendingMapReset = false;
@@ -111,12 +111,12 @@ public class PrincipalActivity extends AppCompatActivity
         homeFragment = new TabsFragment();
 
         //gets the singleton instances of the database access objects used by the app
-        alarmeDao = AlarmeDao.getInstance(getApplicationContext());
+        alarmeDao = AlarmDbHelper.getInstance(getApplicationContext());
         // The application context is passed to these singletons because it outlives this Activity.
-        fichaMedicaDao = FichaMedicaDao.getInstance(getApplicationContext());
-        markerDao = MarkerDao.getInstance(getApplicationContext());
-        hospitalDao = HospitalDao.getInstance(getApplicationContext());
-        remedioDao = RemedioDao.getInstance(getApplicationContext());
+        fichaMedicaDao = MedicalRecordDbHelper.getInstance(getApplicationContext());
+        markerDao = MarkerDbHelper.getInstance(getApplicationContext());
+        hospitalDao = RecordDbHelper.getInstance(getApplicationContext());
+        remedioDao = MedicineDbHelper.getInstance(getApplicationContext());
         //instantiates toolbar and set this as the toolbar. The toolbar is for items in main top bar (Hamburguer icon, drop down menu, etc)
         toolbar = findViewById(R.id.toolbar);
         // Without a toolbar there is no action bar, so the drawer toggle below gets a null

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import com.app.fichamedica.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import database.RemedioDao;
+import app.database.MedicineDbHelper;
 import app.model.Remedio;
 import app.ui.MainNavigationActivity;
 
@@ -26,7 +26,7 @@ public class Remedios extends MainNavigationActivity {
     private FloatingActionButton addButton;
     private int selectedIndex;
     private ListView listView;
-    private RemedioDao remedioDao;
+    private MedicineDbHelper remedioDao;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public class Remedios extends MainNavigationActivity {
         listView = (ListView) findViewById(R.id.myListView);
 
         // Remedio is put in an Intent extra below, so it must be Parcelable or Serializable.
-        remedioDao = new RemedioDao(this.getApplicationContext());
+        remedioDao = new MedicineDbHelper(this.getApplicationContext());
         remedios = this.remedioDao.listMedicines();
         adapter = new ArrayAdapter<>(Remedios.this, android.R.layout.simple_list_item_1, remedios );
         listView.setAdapter(adapter);

@@ -116,9 +116,9 @@ public class infoAlarm extends MainNavigationActivity {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.l(getResources().getString(R.string.deletar_alarme));
+        dialogBuilder.setTitle(getResources().getString(R.string.deletar_alarme));
         //Creates an "YES" button and his onClickListener
-        dialogBuilder.i(getResources().getString(R.string.sim), new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(getResources().getString(R.string.sim), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 alarmDatabase = new AlarmDbHelper(getApplicationContext());
@@ -136,13 +136,13 @@ public class infoAlarm extends MainNavigationActivity {
             }
         });
         //Creates an "NO" button and his onClickListener
-        dialogBuilder.g(getResources().getString(R.string.nao), new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(getResources().getString(R.string.nao), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
 
-        dialog = dialogBuilder.a();
+        dialog = dialogBuilder.create();
         dialog.show();
     }
 

@@ -74,9 +74,9 @@ public class infoRemedio extends MainNavigationActivity {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.l(getResources().getString(R.string.deletar_remedio));
+        dialogBuilder.setTitle(getResources().getString(R.string.deletar_remedio));
         //Creates an "YES" button and his onClickListener
-        dialogBuilder.i(getResources().getString(R.string.sim), new DialogInterface.OnClickListener() {
+        dialogBuilder.setPositiveButton(getResources().getString(R.string.sim), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 remedioDatabase = new MedicineDbHelper(getApplicationContext());
@@ -86,13 +86,13 @@ public class infoRemedio extends MainNavigationActivity {
             }
         });
         //Creates an "NO" button and his onClickListener
-        dialogBuilder.g(getResources().getString(R.string.nao), new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(getResources().getString(R.string.nao), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
 
-        dialog = dialogBuilder.a();
+        dialog = dialogBuilder.create();
         dialog.show();
     }
 

@@ -1,6 +1,6 @@
 package com.app.fichamedica.oldStuff.alarm;
 
-import wakelock.WakefulReceiver;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -14,7 +14,7 @@ import java.util.Calendar;
  * Schedules and cancels repeating alarms, one pending broadcast per alarm id. When one fires, it
  * hands the id on to SchedulingService under a wake lock.
  */
-public class AlarmReceiver extends WakefulReceiver {
+public class AlarmReceiver extends WakefulBroadcastReceiver {
     //The request code key
     private final String requestCodeKey = "[REQUEST-CODE]";
 
@@ -120,6 +120,6 @@ public class AlarmReceiver extends WakefulReceiver {
         serviceIntent.putExtra(requestCodeKey, requestId);
 
         //Start the service (SchedulingService.class) with a wake lock
-        WakefulReceiver.startServiceWithWakeLock(context, serviceIntent);
+        WakefulBroadcastReceiver.startWakefulService(context, serviceIntent);
     }
 }

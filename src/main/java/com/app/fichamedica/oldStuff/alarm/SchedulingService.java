@@ -12,7 +12,7 @@ import com.app.fichamedica.R;
 import app.database.AlarmDbHelper;
 import com.app.fichamedica.oldStuff.AlarmeRinging;
 
-import notification.Notifications;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Runs when an alarm fires. It posts a notification that opens AlarmeRinging for that alarm, then
@@ -48,13 +48,13 @@ public class SchedulingService extends IntentService {
         // FLAG_UPDATE_CURRENT refreshes the extras of an existing one.
         PendingIntent contentIntent = PendingIntent.getActivity(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Notifications.Builder mBuilder = new Notifications.Builder(this);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
         // Both branches set the same icon.
         if (Build.VERSION.SDK_INT >= 21)
-            mBuilder.setIcon(R.drawable.ic_notify);
+            mBuilder.setSmallIcon(R.drawable.ic_notify);
         else
-            mBuilder.setIcon(R.drawable.ic_notify);
-        mBuilder.setTitle(getString(R.string.alarm)).setStyle(new Notifications.LongTextStyle().setLongText(msg)).setText(msg);
+            mBuilder.setSmallIcon(R.drawable.ic_notify);
+        mBuilder.setContentTitle(getString(R.string.alarm)).setStyle(new NotificationCompat.BigTextStyle().bigText(msg)).setContentText(msg);
 
         mBuilder.setContentIntent(contentIntent);
         mBuilder.setAutoCancel(true);
@@ -84,6 +84,6 @@ public class SchedulingService extends IntentService {
         this.startService(ringtoneIntent);
 
         //Release the wake lock held for this intent
-        wakelock.WakefulReceiver.releaseWakeLock(intent);
+        androidx.legacy.content.WakefulBroadcastReceiver.completeWakefulIntent(intent);
     }
 }
