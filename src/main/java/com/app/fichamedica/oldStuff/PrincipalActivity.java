@@ -470,9 +470,9 @@ public class PrincipalActivity extends AppCompatActivity
 	*/
 
     public void reloadMainFragment() {
-        // The tag follows the "android:switcher:" form, whose last part is the page position (0
-        // here). A null result only skips the refresh.
-        mainFragment = (AlarmFragment) fragmentManager.findFragmentByTag("android:switcher:2131296418:0");
+        // The tab pages live in the home fragment's child manager, tagged "android:switcher:" with
+        // the home pager's id and the page position (0 here). A null result only skips the refresh.
+        mainFragment = !homeFragment.isAdded() ? null : (AlarmFragment) homeFragment.getChildFragmentManager().findFragmentByTag("android:switcher:2131296612:0");
 
         if (mainFragment != null) {
             mainFragment.refreshAlarms();
@@ -487,7 +487,7 @@ public class PrincipalActivity extends AppCompatActivity
 
     public void reloadSecondaryFragment() {
         // Same lookup as reloadMainFragment, for page 1.
-        secondaryFragment = (RegistroFragment) fragmentManager.findFragmentByTag("android:switcher:2131296418:1");
+        secondaryFragment = !homeFragment.isAdded() ? null : (RegistroFragment) homeFragment.getChildFragmentManager().findFragmentByTag("android:switcher:2131296612:1");
 
         if (secondaryFragment != null) {
             secondaryFragment.refreshRegistros();
