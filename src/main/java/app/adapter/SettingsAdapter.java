@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,7 +19,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fichamedica.R;
-import com.app.fichamedica.oldStuff.Configuracoes;
 
 import java.util.Locale;
 
@@ -156,8 +156,8 @@ public class SettingsAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * An empty code returns before anything is saved. context must be a Configuracoes activity, or
-     * the casts below throw ClassCastException. The order is: persist, set the JVM default, update
+     * An empty code returns before anything is saved. context must be an Activity, or the casts
+     * below throw ClassCastException. The order is: persist, set the JVM default, update
      * resources, then restart the screen.
      */
     public void setLanguage(String lang){
@@ -177,8 +177,8 @@ public class SettingsAdapter extends RecyclerView.Adapter {
         context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
 
         // Restart the settings screen so the new locale takes effect
-        ((Configuracoes)context).finish();
-        ((Configuracoes)context).overridePendingTransition(0, 0);
-        context.startActivity(((Configuracoes)context).getIntent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
+        ((Activity)context).finish();
+        ((Activity)context).overridePendingTransition(0, 0);
+        context.startActivity(((Activity)context).getIntent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
     }
 }

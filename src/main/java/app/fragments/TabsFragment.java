@@ -101,14 +101,14 @@ public class TabsFragment extends Fragment {
             }
 
             @Override
-            public void onPageSelected(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int state) {
+            public void onPageSelected(int position) {
 
-            switch(state) {
+            switch(position) {
                 case 0:
                     activity.toolbar.setTitle(getString(R.string.menu_alarme));
                     break;
@@ -121,7 +121,7 @@ public class TabsFragment extends Fragment {
                     activity.toolbar.setTitle(getString(R.string.menu_hospitais));
                     break;
             }
-            updateFabForPage(state);
+            updateFabForPage(position);
 
             }
         });

@@ -65,4 +65,17 @@ public class StartTest {
         }
         assertTrue(menu.getItem(0).isChecked());
     }
+
+    @Test
+    public void swipingToAPageSetsItsTitle() {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(PicassoProvider.class, context.getPackageName() + ".com.squareup.picasso");
+        PrincipalActivity activity = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
+        activity.homeFragment.viewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.menu_hospitais), activity.toolbar.getTitle().toString());
+        activity.homeFragment.viewPager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.menu_alarme), activity.toolbar.getTitle().toString());
+    }
 }
