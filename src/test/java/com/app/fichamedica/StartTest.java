@@ -18,21 +18,18 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.app.fichamedica.oldStuff.PrincipalActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
     public void launcherShowsTabsAndDrawer() {
-        Context context = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(PicassoProvider.class, context.getPackageName() + ".com.squareup.picasso");
+        Context context = AppTestSetup.prepare();
         assertEquals(PrincipalActivity.class.getName(), context.getPackageManager()
                 .getLaunchIntentForPackage(context.getPackageName()).getComponent().getClassName());
 
@@ -68,8 +65,7 @@ public class StartTest {
 
     @Test
     public void swipingToAPageSetsItsTitle() {
-        Context context = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(PicassoProvider.class, context.getPackageName() + ".com.squareup.picasso");
+        Context context = AppTestSetup.prepare();
         PrincipalActivity activity = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
         activity.homeFragment.viewPager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
