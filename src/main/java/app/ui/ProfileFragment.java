@@ -44,7 +44,7 @@ public class ProfileFragment extends Fragment implements AppBarLayout.OnOffsetCh
 
 
     /**
-     * The record is packed under FICHA_MEDICA_EXTRA, and k0 reads it back with the same key, so
+     * The record is packed under FICHA_MEDICA_EXTRA, and onCreate reads it back with the same key, so
      * the two must match.
      */
     public static ProfileFragment newInstance(MedicalRecord patient) {
