@@ -437,7 +437,7 @@ public class PrincipalActivity extends AppCompatActivity
         navigationView.getMenu().getItem(0).setChecked(true);
 
         while (fragmentManager.getBackStackEntryCount() > 0) {
-            fragmentManager.popBackStack();
+            fragmentManager.popBackStackImmediate();
         }
 
         fragmentManager.beginTransaction().replace(R.id.fragmentContainer, homeFragment, "TAG_MAIN_FRAGMENT").commit();
