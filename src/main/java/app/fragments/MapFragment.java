@@ -118,6 +118,10 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
     @Override
     public void onResume() {
         super.onResume();
+        // GPS fixes reach onLocationChanged while the map is shown; onStop removes this listener.
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
+        }
     }
 
     /**
@@ -136,6 +140,7 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
     @Override
     public void onStop() {
         googleApiClient.disconnect();
+        locationManager.removeUpdates(this);
         super.onStop();
     }
 
@@ -164,8 +169,8 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
     /**
      * Copies the current map image onto the hospital list's map button and stores the user's
      * location on the activity. The list fragment is looked up by the tag FragmentPagerAdapter
-     * gives position 2 of vp_main_pager. If that page does not exist yet, the image is skipped.
-     * Any exception is logged, not rethrown.
+     * gives position 2 of the home pager (viewPager). If that page does not exist yet, the image
+     * is skipped. Any exception is logged, not rethrown.
      */
     public void refreshMapSnapshot() {
         if (googleMap != null) {

@@ -462,6 +462,12 @@ public class PrincipalActivity extends AppCompatActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The map starts the location-settings resolution (request 99) on this activity, so its
+        // result is handed on to the map.
+        MapFragment mapFragment = getHospitalMapFragment();
+        if (requestCode == 99 && mapFragment != null) {
+            mapFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
 	/*
