@@ -1,6 +1,6 @@
 package app.token;
 
-import util.ObjectsHelper;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Equality and hash use only the value, so two tokens with equal values behave as the same key.
@@ -19,16 +19,16 @@ public class Token {
 		}
 
 		Token o = (Token) that;
-		return ObjectsHelper.equal(this.value, o.value);
+		return Objects.equal(this.value, o.value);
 	}
 
 	@Override
 	public int hashCode() {
-		return ObjectsHelper.hash(value);
+		return Objects.hashCode(value);
 	}
 
 	@Override
 	public String toString() {
-		return ObjectsHelper.toStringHelper(this).add("token", value).toString();
+		return Objects.toStringHelper(this).add("token", value).toString();
 	}
 }

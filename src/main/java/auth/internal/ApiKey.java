@@ -1,12 +1,14 @@
 package auth.internal;
 
-import y0.r_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
-public final class ApiKey extends ClientOptions implements w0.a_2.d_2 {
+public final class ApiKey extends ClientOptions implements Api.ApiOptions.HasOptions {
     private final String key;
 
     ApiKey(String apiKey) {
-        this.key = y0.s_2.h(apiKey, "A valid API key must be provided");
+        this.key = Preconditions.checkNotEmpty(apiKey, "A valid API key must be provided");
     }
 
     public final String getKey() {
@@ -33,11 +35,11 @@ public final class ApiKey extends ClientOptions implements w0.a_2.d_2 {
         ApiKey apiKey = (ApiKey) obj;
         // equals and hashCode use only the key, so instances differing in other options compare
         // equal.
-        return r_2.a(this.key, apiKey.key);
+        return Objects.equal(this.key, apiKey.key);
     }
 
     @Override
     public final int hashCode() {
-        return r_2.b(this.key);
+        return Objects.hashCode(this.key);
     }
 }

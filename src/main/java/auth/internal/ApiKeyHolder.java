@@ -1,11 +1,13 @@
 package auth.internal;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class ApiKeyHolder {
     private String key;
 
     public ApiKeyHolder(String str) {
-        // build passes this key to ApiKey, which checks it again with y0.s_2.h.
-        this.key = y0.s_2.g(str);
+        // build passes this key to ApiKey, which checks it again with Preconditions.checkNotEmpty.
+        this.key = Preconditions.checkNotEmpty(str);
     }
 
     public final ApiKey build() {

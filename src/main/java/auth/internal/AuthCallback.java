@@ -8,6 +8,7 @@ import O0.w0_2;
 import android.os.IInterface;
 
 import com.google.android.gms.common.api.Status;
+import com.google.firebase.auth.PhoneAuthCredential;
 
 /**
  * Callbacks invoked from the service side. AuthCallbackStub maps transaction codes 1 to 15 onto
@@ -26,7 +27,7 @@ public interface AuthCallback extends IInterface {
 
     void onEmpty();
 
-    void onFailureWithCredential(Status status, E1.A_2 credential);
+    void onFailureWithCredential(Status status, PhoneAuthCredential credential);
 
     void onDataResult(O0.f0_2 result);
 
@@ -40,7 +41,7 @@ public interface AuthCallback extends IInterface {
 
     void onResult(p0_2 result);
 
-    void onCredential(E1.A_2 credential);
+    void onCredential(PhoneAuthCredential credential);
 
     void onFailure(Status status);
 }

@@ -8,32 +8,36 @@ import O0.w0_2;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Status;
+import com.google.firebase.auth.PhoneAuthCredential;
+
+import app.location.internal.LocationServiceStub;
+import app.location.internal.ParcelHelper;
 
 /**
  * Dispatches incoming transactions by code to AuthCallback methods.
  */
-public abstract class AuthCallbackStub extends O0.a_2 implements AuthCallback {
+public abstract class AuthCallbackStub extends LocationServiceStub implements AuthCallback {
     public AuthCallbackStub() {
         super("com.google.firebase.auth.api.internal.IFirebaseAuthCallbacks");
     }
 
     @Override
-    protected final boolean k(int code, Parcel data, Parcel reply, int flags) {
+    protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             case 1:
-                onResult((p0_2) O0.V_2.a(data, p0_2.CREATOR));
+                onResult((p0_2) ParcelHelper.readParcelable(data, p0_2.CREATOR));
                 break;
             case 2:
-                onResultWithDetails((p0_2) O0.V_2.a(data, p0_2.CREATOR), (l0_2) O0.V_2.a(data, l0_2.CREATOR));
+                onResultWithDetails((p0_2) ParcelHelper.readParcelable(data, p0_2.CREATOR), (l0_2) ParcelHelper.readParcelable(data, l0_2.CREATOR));
                 break;
             case 3:
-                onQueryResult((j0_2) O0.V_2.a(data, j0_2.CREATOR));
+                onQueryResult((j0_2) ParcelHelper.readParcelable(data, j0_2.CREATOR));
                 break;
             case 4:
-                onChangeResult((w0_2) O0.V_2.a(data, w0_2.CREATOR));
+                onChangeResult((w0_2) ParcelHelper.readParcelable(data, w0_2.CREATOR));
                 break;
             case 5:
-                onFailure((Status) O0.V_2.a(data, Status.CREATOR));
+                onFailure((Status) ParcelHelper.readParcelable(data, Status.CREATOR));
                 break;
             case 6:
                 onCompleted();
@@ -48,7 +52,7 @@ public abstract class AuthCallbackStub extends O0.a_2 implements AuthCallback {
                 onAlternateValue(data.readString());
                 break;
             case 10:
-                onCredential((E1.A_2) O0.V_2.a(data, E1.A_2.CREATOR));
+                onCredential((PhoneAuthCredential) ParcelHelper.readParcelable(data, PhoneAuthCredential.CREATOR));
                 break;
             case 11:
                 onExtraValue(data.readString());
@@ -56,16 +60,16 @@ public abstract class AuthCallbackStub extends O0.a_2 implements AuthCallback {
             case 12:
                 // Status is read before the credential. Swapping these reads would misparse the
                 // parcel.
-                onFailureWithCredential((Status) O0.V_2.a(data, Status.CREATOR), (E1.A_2) O0.V_2.a(data, E1.A_2.CREATOR));
+                onFailureWithCredential((Status) ParcelHelper.readParcelable(data, Status.CREATOR), (PhoneAuthCredential) ParcelHelper.readParcelable(data, PhoneAuthCredential.CREATOR));
                 break;
             case 13:
                 onEmpty();
                 break;
             case 14:
-                onDataResult((O0.f0_2) O0.V_2.a(data, O0.f0_2.CREATOR));
+                onDataResult((O0.f0_2) ParcelHelper.readParcelable(data, O0.f0_2.CREATOR));
                 break;
             case 15:
-                onExtraDataResult((O0.g0_2) O0.V_2.a(data, O0.g0_2.CREATOR));
+                onExtraDataResult((O0.g0_2) ParcelHelper.readParcelable(data, O0.g0_2.CREATOR));
                 break;
             // Codes outside 1 to 15 return false and are left unhandled here.
             default:

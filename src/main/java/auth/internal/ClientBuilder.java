@@ -3,11 +3,14 @@ package auth.internal;
 import android.content.Context;
 import android.os.Looper;
 
-import x0.j_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
-final class ClientBuilder extends w0.a_2.a_3 {
+final class ClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final w0.a_2.f_2 d(Context context, Looper looper, y0.d_2 settings, Object obj, x0.d_2 connectionCallbacks, j_2 connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         // Passing any other options type throws ClassCastException here.
         ApiKey apiKey = (ApiKey) obj;
         return new AuthServiceClient(context, looper, settings, apiKey, connectionCallbacks, connectionFailedListener);

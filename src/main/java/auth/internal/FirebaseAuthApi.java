@@ -2,16 +2,18 @@ package auth.internal;
 
 import android.content.Context;
 
-public abstract class FirebaseAuthApi {
-    private static final w0.a_2.g_2 serviceOptions = new w0.a_2.g_2();
+import com.google.android.gms.common.api.Api;
 
-    private static final w0.a_2.a_3 callbackFactory = new ClientBuilder();
+public abstract class FirebaseAuthApi {
+    private static final Api.ClientKey serviceOptions = new Api.ClientKey();
+
+    private static final Api.AbstractClientBuilder callbackFactory = new ClientBuilder();
 
     /**
      * callbackFactory is a ClientBuilder, which casts the options object to ApiKey. Options for
      * this API must therefore be an ApiKey.
      */
-    public static final w0.a_2 apiClient = new w0.a_2(
+    public static final Api apiClient = new Api(
             "InternalFirebaseAuth.FIREBASE_AUTH_API",
             callbackFactory,
             serviceOptions

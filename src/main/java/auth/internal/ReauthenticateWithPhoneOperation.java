@@ -1,5 +1,11 @@
 package auth.internal;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.auth.PhoneAuthCredential;
+
 import H1.D_2;
 import H1.x_2;
 
@@ -12,10 +18,10 @@ import com.google.android.gms.common.api.Status;
 final class ReauthenticateWithPhoneOperation extends AuthOperation {
     private final O0.b0_2 request;
 
-    public ReauthenticateWithPhoneOperation(E1.A_2 credential, String tenantId) {
+    public ReauthenticateWithPhoneOperation(PhoneAuthCredential credential, String tenantId) {
         super(2);
-        y0.s_2.l(credential, "credential cannot be null");
-        E1.A_2 credentialCopy = credential.x(false);
+        Preconditions.checkNotNull(credential, "credential cannot be null");
+        PhoneAuthCredential credentialCopy = credential.x(false);
         this.request = new O0.b0_2(credentialCopy, tenantId);
     }
 
@@ -25,24 +31,24 @@ final class ReauthenticateWithPhoneOperation extends AuthOperation {
     }
 
     @Override
-    public final com.google.android.gms.common.api.internal.d_2 createCallBuilder() {
+    public final TaskApiCall createCallBuilder() {
         // The required-feature list is null on the legacy path or when skipFeatureCheck is set.
         // Otherwise O0.e0_2.b is required.
-        return com.google.android.gms.common.api.internal.d_2.a().c(false).d((this.useLegacyApi || this.skipFeatureCheck) ? null : new v0.d_2[]{O0.e0_2.b}).b((api, taskCompletionSource) -> {
-            this.listener = new ListenerWrapper(this, (h1.i_2) taskCompletionSource);
+        return TaskApiCall.builder().setAutoResolveMissingFeatures(false).setFeatures((this.useLegacyApi || this.skipFeatureCheck) ? null : new Feature[]{O0.e0_2.b}).run((api, taskCompletionSource) -> {
+            this.listener = new ListenerWrapper(this, (TaskCompletionSource) taskCompletionSource);
             if (this.useLegacyApi) {
                 ((AuthClient) api).getService().signInWithPhoneNumberLegacy(this.request.s(), this.callbacks);
             } else {
                 ((AuthClient) api).getService().signInWithPhoneNumber(this.request, this.callbacks);
             }
-        }).a();
+        }).build();
     }
 
     @Override
     public final void verifyAndComplete() {
         D_2 forceLinkEmailOrPhoneIfNeeded = AuthApiClient.createUser(this.app, this.userInfo);
         // The credential must belong to the user who is already signed in
-        if (this.currentUser.z().equalsIgnoreCase(forceLinkEmailOrPhoneIfNeeded.z())) {
+        if (this.currentUser.getUid().equalsIgnoreCase(forceLinkEmailOrPhoneIfNeeded.getUid())) {
             ((H1.b_2) this.resultCallback).a(this.response, forceLinkEmailOrPhoneIfNeeded);
             succeed(new x_2(forceLinkEmailOrPhoneIfNeeded));
             return;

@@ -1,18 +1,24 @@
 package auth.internal;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.auth.EmailAuthCredential;
+
 import H1.D_2;
 import H1.x_2;
 
 /**
- * Sends a sign-in link for an E1.d_2 credential. Unlike the other operations, it takes no tenant
+ * Sends a sign-in link for an EmailAuthCredential credential. Unlike the other operations, it takes no tenant
  * id.
  */
 final class SendSignInLinkOperation extends AuthOperation {
     private final O0.Z_2 request;
 
-    public SendSignInLinkOperation(E1.d_2 authCredential) {
+    public SendSignInLinkOperation(EmailAuthCredential authCredential) {
         super(2);
-        y0.s_2.l(authCredential, "credential cannot be null");
+        Preconditions.checkNotNull(authCredential, "credential cannot be null");
         this.request = new O0.Z_2(authCredential);
     }
 
@@ -22,15 +28,15 @@ final class SendSignInLinkOperation extends AuthOperation {
     }
 
     @Override
-    public final com.google.android.gms.common.api.internal.d_2 createCallBuilder() {
-        return com.google.android.gms.common.api.internal.d_2.a().c(false).d((this.useLegacyApi || this.skipFeatureCheck) ? null : new v0.d_2[]{O0.e0_2.b}).b((api, taskCompletionSource) -> {
-            this.listener = new ListenerWrapper(this, (h1.i_2) taskCompletionSource);
+    public final TaskApiCall createCallBuilder() {
+        return TaskApiCall.builder().setAutoResolveMissingFeatures(false).setFeatures((this.useLegacyApi || this.skipFeatureCheck) ? null : new Feature[]{O0.e0_2.b}).run((api, taskCompletionSource) -> {
+            this.listener = new ListenerWrapper(this, (TaskCompletionSource) taskCompletionSource);
             if (this.useLegacyApi) {
                 ((AuthClient) api).getService().sendSignInLinkLegacy(this.request.s(), this.callbacks);
             } else {
                 ((AuthClient) api).getService().sendSignInLink(this.request, this.callbacks);
             }
-        }).a();
+        }).build();
     }
 
     @Override

@@ -1,5 +1,11 @@
 package auth.internal;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.auth.AuthCredential;
+
 import H1.D_2;
 import H1.v_2;
 import H1.x_2;
@@ -13,9 +19,9 @@ import O0.z0_2;
 final class SignInWithCredentialOperation extends AuthOperation {
     private final O0.W_2 request;
 
-    public SignInWithCredentialOperation(E1.c_2 authCredential, String tenantId) {
+    public SignInWithCredentialOperation(AuthCredential authCredential, String tenantId) {
         super(2);
-        y0.s_2.l(authCredential, "credential cannot be null");
+        Preconditions.checkNotNull(authCredential, "credential cannot be null");
         // v_2.a combines the credential and tenant before wrapping. The legacy call sends
         // request.s() instead of the wrapper.
         z0_2 credentialRequest = v_2.a(authCredential, tenantId);
@@ -28,15 +34,15 @@ final class SignInWithCredentialOperation extends AuthOperation {
     }
 
     @Override
-    public final com.google.android.gms.common.api.internal.d_2 createCallBuilder() {
-        return com.google.android.gms.common.api.internal.d_2.a().c(false).d((this.useLegacyApi || this.skipFeatureCheck) ? null : new v0.d_2[]{O0.e0_2.b}).b((api, taskCompletionSource) -> {
-            this.listener = new ListenerWrapper(this, (h1.i_2) taskCompletionSource);
+    public final TaskApiCall createCallBuilder() {
+        return TaskApiCall.builder().setAutoResolveMissingFeatures(false).setFeatures((this.useLegacyApi || this.skipFeatureCheck) ? null : new Feature[]{O0.e0_2.b}).run((api, taskCompletionSource) -> {
+            this.listener = new ListenerWrapper(this, (TaskCompletionSource) taskCompletionSource);
             if (this.useLegacyApi) {
                 ((AuthClient) api).getService().signInWithCredentialLegacy(this.request.s(), this.callbacks);
             } else {
                 ((AuthClient) api).getService().signInWithCredential(this.request, this.callbacks);
             }
-        }).a();
+        }).build();
     }
 
     @Override

@@ -1,5 +1,10 @@
 package auth.internal;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import H1.D_2;
 import H1.x_2;
 
@@ -11,10 +16,10 @@ final class SignInWithEmailOperation extends AuthOperation {
 
     public SignInWithEmailOperation(String email, String password, String tenantId) {
         super(2);
-        // Both email and password pass through y0.s_2.h, the same call ApiKey uses for its key.
-        // tenantId is not checked.
-        y0.s_2.h(email, "email cannot be null or empty");
-        y0.s_2.h(password, "password cannot be null or empty");
+        // Both email and password pass through Preconditions.checkNotEmpty, the same call ApiKey
+        // uses for its key. tenantId is not checked.
+        Preconditions.checkNotEmpty(email, "email cannot be null or empty");
+        Preconditions.checkNotEmpty(password, "password cannot be null or empty");
         this.request = new O0.Y_2(email, password, tenantId);
     }
 
@@ -24,9 +29,9 @@ final class SignInWithEmailOperation extends AuthOperation {
     }
 
     @Override
-    public final com.google.android.gms.common.api.internal.d_2 createCallBuilder() {
-        return com.google.android.gms.common.api.internal.d_2.a().c(false).d((this.useLegacyApi || this.skipFeatureCheck) ? null : new v0.d_2[]{O0.e0_2.b}).b((api, taskCompletionSource) -> {
-            this.listener = new ListenerWrapper(this, (h1.i_2) taskCompletionSource);
+    public final TaskApiCall createCallBuilder() {
+        return TaskApiCall.builder().setAutoResolveMissingFeatures(false).setFeatures((this.useLegacyApi || this.skipFeatureCheck) ? null : new Feature[]{O0.e0_2.b}).run((api, taskCompletionSource) -> {
+            this.listener = new ListenerWrapper(this, (TaskCompletionSource) taskCompletionSource);
             // The legacy method takes request.s() and request.t() as separate strings, in that
             // order.
             if (this.useLegacyApi) {
@@ -34,7 +39,7 @@ final class SignInWithEmailOperation extends AuthOperation {
             } else {
                 ((AuthClient) api).getService().signInWithEmailAndPassword(this.request, this.callbacks);
             }
-        }).a();
+        }).build();
     }
 
     @Override

@@ -1,5 +1,11 @@
 package auth.internal;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.auth.PhoneAuthCredential;
+
 import H1.D_2;
 import H1.x_2;
 
@@ -10,10 +16,10 @@ import H1.x_2;
 final class SignInWithPhoneOperation extends AuthOperation {
     private final O0.b0_2 request;
 
-    public SignInWithPhoneOperation(E1.A_2 credential, String tenantId) {
+    public SignInWithPhoneOperation(PhoneAuthCredential credential, String tenantId) {
         super(2);
-        // This uses y0.s_2.k without a message, where reauthentication uses y0.s_2.l with one.
-        y0.s_2.k(credential);
+        // This uses checkNotNull without a message, where reauthentication passes one.
+        Preconditions.checkNotNull(credential);
         this.request = new O0.b0_2(credential, tenantId);
     }
 
@@ -23,15 +29,15 @@ final class SignInWithPhoneOperation extends AuthOperation {
     }
 
     @Override
-    public final com.google.android.gms.common.api.internal.d_2 createCallBuilder() {
-        return com.google.android.gms.common.api.internal.d_2.a().c(false).d((this.useLegacyApi || this.skipFeatureCheck) ? null : new v0.d_2[]{O0.e0_2.b}).b((api, taskCompletionSource) -> {
-            this.listener = new ListenerWrapper(this, (h1.i_2) taskCompletionSource);
+    public final TaskApiCall createCallBuilder() {
+        return TaskApiCall.builder().setAutoResolveMissingFeatures(false).setFeatures((this.useLegacyApi || this.skipFeatureCheck) ? null : new Feature[]{O0.e0_2.b}).run((api, taskCompletionSource) -> {
+            this.listener = new ListenerWrapper(this, (TaskCompletionSource) taskCompletionSource);
             if (this.useLegacyApi) {
                 ((AuthClient) api).getService().signInWithPhoneNumberLegacy(this.request.s(), this.callbacks);
             } else {
                 ((AuthClient) api).getService().signInWithPhoneNumber(this.request, this.callbacks);
             }
-        }).a();
+        }).build();
     }
 
     @Override

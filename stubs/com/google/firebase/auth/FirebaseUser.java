@@ -11,7 +11,7 @@ public class FirebaseUser {
     private final String email;
     private final String photoUrl;
 
-    FirebaseUser(String uid, String displayName, String email, String photoUrl) {
+    protected FirebaseUser(String uid, String displayName, String email, String photoUrl) {
         this.uid = uid;
         this.displayName = displayName;
         this.email = email;
@@ -31,6 +31,6 @@ public class FirebaseUser {
     }
 
     public Uri getPhotoUrl() {
-        return Uri.parse(photoUrl);
+        return photoUrl == null ? null : Uri.parse(photoUrl);
     }
 }

@@ -3,6 +3,8 @@ package com.google.android.gms.common.api;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
 
 /**
@@ -51,9 +53,21 @@ public final class Api {
     public static class ClientKey {
     }
 
+    /**
+     * A builder overrides one of the two forms; the GoogleApiClient form hands on to the other.
+     */
     public abstract static class AbstractClientBuilder {
-        public abstract Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options,
-                                           GoogleApiClient.ConnectionCallbacks connectionCallbacks,
-                                           GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener);
+        public Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options,
+                                  GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+                                  GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+            return buildClient(context, looper, clientSettings, options,
+                    (ConnectionCallbacks) connectionCallbacks, (OnConnectionFailedListener) onConnectionFailedListener);
+        }
+
+        public Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options,
+                                  ConnectionCallbacks connectionCallbacks,
+                                  OnConnectionFailedListener onConnectionFailedListener) {
+            throw new UnsupportedOperationException("buildClient must be implemented");
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.google.android.gms.common.api;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.BaseImplementation;
@@ -33,7 +32,8 @@ public class GoogleApiClient {
         this.handler = new Handler(builder.context.getMainLooper());
         for (Api api : builder.apis) {
             clients.put(api.getClientKey(), api.getClientBuilder().buildClient(builder.context,
-                    builder.context.getMainLooper(), new ClientSettings(null), null, null, null));
+                    builder.context.getMainLooper(), new ClientSettings(null), null,
+                    (ConnectionCallbacks) null, (OnConnectionFailedListener) null));
         }
     }
 
@@ -90,14 +90,10 @@ public class GoogleApiClient {
         call.run(client);
     }
 
-    public interface ConnectionCallbacks {
-        void onConnected(Bundle bundle);
-
-        void onConnectionSuspended(int cause);
+    public interface ConnectionCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
     }
 
-    public interface OnConnectionFailedListener {
-        void onConnectionFailed(ConnectionResult result);
+    public interface OnConnectionFailedListener extends com.google.android.gms.common.api.internal.OnConnectionFailedListener {
     }
 
     public static final class Builder {

@@ -9,7 +9,8 @@ import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.location.internal.GoogleLocationManagerServiceStandIn;
 
 /**
@@ -18,15 +19,14 @@ import com.google.android.gms.location.internal.GoogleLocationManagerServiceStan
  * stand-in service for that action instead: the location manager service stand-in, or an empty
  * binder for the places services, which are never called. Any other action fails to connect.
  */
-public abstract class GmsClient implements Api.Client {
+public abstract class GmsClient<T extends IInterface> implements Api.Client {
     private final Context context;
-    private final GoogleApiClient.ConnectionCallbacks connectionCallbacks;
-    private final GoogleApiClient.OnConnectionFailedListener failedListener;
-    private IInterface service;
+    private final ConnectionCallbacks connectionCallbacks;
+    private final OnConnectionFailedListener failedListener;
+    private T service;
 
     protected GmsClient(Context context, Looper looper, int apiId, ClientSettings clientSettings,
-                        GoogleApiClient.ConnectionCallbacks connectionCallbacks,
-                        GoogleApiClient.OnConnectionFailedListener failedListener) {
+                        ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener failedListener) {
         this.context = context;
         this.connectionCallbacks = connectionCallbacks;
         this.failedListener = failedListener;
@@ -44,7 +44,7 @@ public abstract class GmsClient implements Api.Client {
         return 0;
     }
 
-    protected abstract IInterface createServiceInterface(IBinder binder);
+    protected abstract T createServiceInterface(IBinder binder);
 
     @Override
     public void connect() {
@@ -88,7 +88,7 @@ public abstract class GmsClient implements Api.Client {
         }
     }
 
-    public final IInterface getService() {
+    public final T getService() {
         checkConnected();
         return service;
     }
