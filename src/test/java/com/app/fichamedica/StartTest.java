@@ -65,7 +65,7 @@ public class StartTest {
 
     @Test
     public void swipingToAPageSetsItsTitle() {
-        Context context = AppTestSetup.prepare();
+        AppTestSetup.prepare();
         PrincipalActivity activity = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
         activity.homeFragment.viewPager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();

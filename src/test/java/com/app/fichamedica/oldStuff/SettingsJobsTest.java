@@ -68,16 +68,19 @@ public class SettingsJobsTest {
         chooseLanguage(principal, 2);
         assertEquals("es", Locale.getDefault().getLanguage());
         assertEquals("es", principal.getResources().getConfiguration().locale.getLanguage());
+        assertEquals("Hospitales", principal.getString(R.string.menu_hospitais));
         assertTrue(principal.isFinishing());
         assertEquals(PrincipalActivity.class.getName(), shadowOf(principal).getNextStartedActivity().getComponent().getClassName());
 
         Locale.setDefault(new Locale("pt"));
-        Robolectric.buildActivity(PrincipalActivity.class).setup();
+        PrincipalActivity restarted = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
         assertEquals("es", Locale.getDefault().getLanguage());
+        assertEquals("Hospitales", restarted.getString(R.string.menu_hospitais));
 
         Configuracoes old = Robolectric.buildActivity(Configuracoes.class).setup().get();
         chooseLanguage(old, 0);
         assertEquals("en", Locale.getDefault().getLanguage());
+        assertEquals("Hospitals", old.getString(R.string.menu_hospitais));
         assertTrue(old.isFinishing());
         assertEquals(Configuracoes.class.getName(), shadowOf(old).getNextStartedActivity().getComponent().getClassName());
     }
