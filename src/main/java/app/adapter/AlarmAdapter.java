@@ -67,9 +67,9 @@ public class AlarmAdapter extends RecyclerView.Adapter {
     public void bind(final AlarmViewHolder holder, final int position) {
         holder.nameText.setText(((Alarm)items.get(position)).getName());
 
-        // Hour and minute are joined as plain numbers without padding: hour 7, minute 5 shows
-        // "7:5h".
-        String hour = ((Alarm)items.get(position)).getHour() + ":" + ((Alarm)items.get(position)).getMinute() + "h";
+        // Hour and minute are padded to two digits, as infoAlarm shows them: hour 7, minute 5 shows
+        // "07:05h".
+        String hour = String.format("%02d", ((Alarm)items.get(position)).getHour()) + ":" + String.format("%02d", ((Alarm)items.get(position)).getMinute()) + "h";
         holder.hourText.setText(hour);
 
         // Only 0 and 1 are mapped. Any other value leaves the switch as the reused view had it.

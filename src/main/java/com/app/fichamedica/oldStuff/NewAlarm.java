@@ -136,16 +136,16 @@ public class NewAlarm extends MainNavigationActivity {
     private void bindViews() {
         helperOptions = new CharSequence[]{this.getString(R.string.button_day), this.getString(R.string.button_hour), this.getString(R.string.button_minute),
                 this.getString(R.string.tip_notification), this.getString(R.string.button_drug), this.getString(R.string.button_obs)};
-        // The order must match the interval indices used in populateFields and the values already
-        // stored: index 0 is _24 and index 7 is button_week.
-        intervalList = new CharSequence[]{this.getString(R.string._24),
-                this.getString(R.string._02),
-                this.getString(R.string._04),
-                this.getString(R.string._06),
-                this.getString(R.string._08),
-                this.getString(R.string._12),
-                this.getString(R.string.tip_daily),
-                this.getString(R.string.button_week)};
+        // The order must match the interval indices used in populateFields, AlarmReceiver and the
+        // values already stored: index 0 is every hour and index 7 is every 24 hours.
+        intervalList = new CharSequence[]{this.getString(R.string.de1_em_1_hora),
+                this.getString(R.string.de2_em_2_horas),
+                this.getString(R.string.de3_em_3_horas),
+                this.getString(R.string.de4_em_4_horas),
+                this.getString(R.string.de6_em_6_horas),
+                this.getString(R.string.de8_em_8_horas),
+                this.getString(R.string.de12_em_12_horas),
+                this.getString(R.string.de24_em_24_horas)};
         // The database helper and receiver are also created here, so both modes must call
         // bindViews before saving.
         db = new AlarmDbHelper(this.getApplicationContext());
@@ -208,28 +208,28 @@ public class NewAlarm extends MainNavigationActivity {
         // is null on first use.
         switch (alarme.getInterval()) {
             case 0:
-                intervalLabel = getResources().getString(R.string._24);
+                intervalLabel = getResources().getString(R.string.de1_em_1_hora);
                 break;
             case 1:
-                intervalLabel = getResources().getString(R.string._02);
+                intervalLabel = getResources().getString(R.string.de2_em_2_horas);
                 break;
             case 2:
-                intervalLabel = getResources().getString(R.string._04);
+                intervalLabel = getResources().getString(R.string.de3_em_3_horas);
                 break;
             case 3:
-                intervalLabel = getResources().getString(R.string._06);
+                intervalLabel = getResources().getString(R.string.de4_em_4_horas);
                 break;
             case 4:
-                intervalLabel = getResources().getString(R.string._08);
+                intervalLabel = getResources().getString(R.string.de6_em_6_horas);
                 break;
             case 5:
-                intervalLabel = getResources().getString(R.string._12);
+                intervalLabel = getResources().getString(R.string.de8_em_8_horas);
                 break;
             case 6:
-                intervalLabel = getResources().getString(R.string.tip_daily);
+                intervalLabel = getResources().getString(R.string.de12_em_12_horas);
                 break;
             case 7:
-                intervalLabel = getResources().getString(R.string.button_week);
+                intervalLabel = getResources().getString(R.string.de24_em_24_horas);
                 break;
             default:
                 break;

@@ -80,6 +80,15 @@ public class AlarmJobsTest {
         idle();
     }
 
+    /** Picks an interval in NewAlarm's dialog by its label, as a user reads it. */
+    private static void pickInterval(NewAlarm screen, int label) {
+        screen.findViewById(R.id.intervalText).performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int index = java.util.Arrays.asList(screen.intervalList).indexOf(screen.getString(label));
+        choices.performItemClick(choices.getChildAt(index), index, index);
+        clickPositive();
+    }
+
     /** infoAlarm as a tap on the first card of the alarms tab opens it. */
     private infoAlarm openFirstAlarmFromTab(PrincipalActivity principal) {
         tabList(principal, 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.alarm_card).performClick();
@@ -101,7 +110,7 @@ public class AlarmJobsTest {
         PrincipalActivity principal = startOnAlarmsTab(home);
         principal.homeFragment.fab.performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(8, 30);
+        picker.updateTime(7, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent newAlarmIntent = shadowOf(principal).getNextStartedActivity();
         assertEquals(NewAlarm.class.getName(), newAlarmIntent.getComponent().getClassName());
@@ -109,29 +118,28 @@ public class AlarmJobsTest {
         home.pause();
         NewAlarm newAlarm = Robolectric.buildActivity(NewAlarm.class, newAlarmIntent).setup().get();
         ((TextInputLayout) newAlarm.findViewById(R.id.nameField)).getEditText().setText("Insulina");
-        newAlarm.findViewById(R.id.intervalText).performClick();
-        AlertDialog intervals = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView choices = intervals.getListView();
-        choices.performItemClick(choices.getChildAt(2), 2, 2);
-        clickPositive();
+        pickInterval(newAlarm, R.string.de4_em_4_horas);
         ((Switch) newAlarm.findViewById(R.id.vibrateSwitch)).setChecked(false);
         ((EditText) newAlarm.findViewById(R.id.notesField)).setText("em jejum");
         shadowOf(newAlarm).clickMenuItem(R.id.action_save);
         assertTrue(newAlarm.isFinishing());
 
         Alarm stored = AlarmDbHelper.getInstance(context).listAlarms().get(0);
-        assertEquals("Alarme{id=" + stored.getId() + ", active=1, name='Insulina', interval=2, vibrate=0, hour=8, minute=30, obs='em jejum'}",
+        assertEquals("Alarme{id=" + stored.getId() + ", active=1, name='Insulina', interval=3, vibrate=0, hour=7, minute=5, obs='em jejum'}",
                 stored.infoAlarme());
         ShadowAlarmManager.ScheduledAlarm scheduled = alarmManager().getNextScheduledAlarm();
-        assertEquals(10800000L, scheduled.getIntervalMs());
+        assertEquals(14400000L, scheduled.getIntervalMs());
         Calendar first = Calendar.getInstance();
         first.setTimeInMillis(scheduled.getTriggerAtMs());
-        assertEquals(8, first.get(Calendar.HOUR_OF_DAY));
-        assertEquals(30, first.get(Calendar.MINUTE));
+        assertEquals(7, first.get(Calendar.HOUR_OF_DAY));
+        assertEquals(5, first.get(Calendar.MINUTE));
 
         home.resume();
         idle();
         assertEquals(1, tabList(principal, 0).getAdapter().getItemCount());
+        assertEquals("07:05h", ((TextView) tabList(principal, 0).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_alarm_hour)).getText().toString());
+        infoAlarm info = openFirstAlarmFromTab(principal);
+        assertEquals(info.getString(R.string.de4_em_4_horas), ((TextView) info.findViewById(R.id.intervalLabel)).getText().toString());
     }
 
     @Test
@@ -174,7 +182,9 @@ public class AlarmJobsTest {
     @Test
     public void editingSavesTheRowAndSchedulesItAgain() {
         Alarm alarm = storeAlarm(1);
-        infoAlarm info = openFirstAlarmFromTab(startOnAlarmsTab(Robolectric.buildActivity(PrincipalActivity.class)));
+        ActivityController<PrincipalActivity> home = Robolectric.buildActivity(PrincipalActivity.class);
+        PrincipalActivity principal = startOnAlarmsTab(home);
+        infoAlarm info = openFirstAlarmFromTab(principal);
         info.findViewById(R.id.fabEdit).performClick();
         Intent editIntent = shadowOf(info).getNextStartedActivity();
         NewAlarm edit = Robolectric.buildActivity(NewAlarm.class, editIntent).setup().get();
@@ -183,11 +193,17 @@ public class AlarmJobsTest {
         assertEquals("Insulina", name.getText().toString());
 
         name.setText("Insulina noite");
+        pickInterval(edit, R.string.de24_em_24_horas);
         shadowOf(edit).clickMenuItem(R.id.action_save);
         Alarm stored = AlarmDbHelper.getInstance(context).getAlarm(alarm.getId());
         assertEquals("Insulina noite", stored.getName());
         assertEquals(1, AlarmDbHelper.getInstance(context).listAlarms().size());
-        assertEquals(10800000L, alarmManager().getNextScheduledAlarm().getIntervalMs());
+        assertEquals(86400000L, alarmManager().getNextScheduledAlarm().getIntervalMs());
+
+        home.pause().resume();
+        idle();
+        info = openFirstAlarmFromTab(principal);
+        assertEquals(info.getString(R.string.de24_em_24_horas), ((TextView) info.findViewById(R.id.intervalLabel)).getText().toString());
     }
 
     @Test
