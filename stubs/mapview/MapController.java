@@ -18,7 +18,8 @@ import mapmodel.MapMarkerOptions;
 /**
  * Stand-in for Google Maps' GoogleMap, a renderer that is not rebuilt here. It keeps the markers,
  * camera, listeners and my-location flag it is given; my location is the device's last known fix
- * while that flag is on, and a snapshot is a plain placeholder bitmap.
+ * while that flag is on, and a snapshot is a plain placeholder bitmap in its own colour (green, not
+ * the blue of the map area and of map_placeholder).
  */
 public final class MapController {
     private final Context context;
@@ -98,7 +99,7 @@ public final class MapController {
 
     public void snapshot(SnapshotCallback callback) {
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(170, 218, 255));
+        bitmap.eraseColor(Color.rgb(165, 214, 167));
         callback.onSnapshotReady(bitmap);
     }
 

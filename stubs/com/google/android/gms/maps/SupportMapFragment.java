@@ -16,13 +16,14 @@ import mapview.OnMapReadyListener;
 /**
  * Stand-in for Google Maps' SupportMapFragment, a renderer that is not rebuilt here: a plain
  * coloured area whose map, a MapController, is handed to each getMapAsync callback on the main
- * looper.
+ * looper. As in Google Maps, the map belongs to the view: each new view gets a new map.
  */
 public class SupportMapFragment extends Fragment {
     private MapController map;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        map = null;
         View view = new View(inflater.getContext());
         view.setBackgroundColor(Color.rgb(170, 218, 255));
         return view;

@@ -130,9 +130,11 @@ public class HospitalMapJobsTest {
     @Test
     public void theMapShowsThePlacesAndBackClosesItWithASnapshot() {
         storeMarker("Hospital A", "-23.5", "-46.6", "");
+        storeMarker("Hospital B", "-22.9", "-43.2", "");
         MapFragment map = openMap();
         assertTrue(map.isVisible());
         assertEquals(View.GONE, principal.homeFragment.fab.getVisibility());
+        assertEquals(2, map.googleMap.getMarkers().size());
         MapMarker marker = map.googleMap.getMarkers().get(0);
         assertEquals("Hospital A", marker.getTitle());
         assertEquals(-23.5, marker.getPosition().latitude, 0);
@@ -142,6 +144,11 @@ public class HospitalMapJobsTest {
         assertTrue(hospitals.mapButton.getDrawable() instanceof BitmapDrawable);
         assertFalse(map.isAdded());
         assertEquals(View.VISIBLE, principal.homeFragment.fab.getVisibility());
+
+        principal.homeFragment.fab.performClick();
+        idle();
+        MapFragment reopened = (MapFragment) hospitals.getChildFragmentManager().findFragmentByTag("TAG_HOSPITAL_MAP");
+        assertEquals(2, reopened.googleMap.getMarkers().size());
     }
 
     private void pick(MapFragment map, String name) {
