@@ -90,11 +90,12 @@ public class PatientAdapter extends RecyclerView.Adapter {
             holder.bloodTypeAltText.setVisibility(View.GONE);
         }
 
-        // There is no else branch. When any field has text, the button keeps the visibility the
-        // holder already had.
+        // When any field has text the button is shown again, so a reused card can be expanded.
         if (holder.healthPlanText.getText().length() == 0 && holder.emergencyPhoneText.getText().length() == 0
                 && holder.bloodTypeText.getText().length() == 0 && holder.allergyText.getText().length() == 0) {
             holder.expandButton.setVisibility(View.INVISIBLE);
+        } else {
+            holder.expandButton.setVisibility(View.VISIBLE);
         }
 
         // Expand and collapse swap the two buttons, and only the newly shown one fades in.

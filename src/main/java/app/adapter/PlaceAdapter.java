@@ -62,11 +62,13 @@ public class PlaceAdapter extends RecyclerView.Adapter {
     public void bind(final PlaceViewHolder holder, final int position) {
 
         holder.titleText.setText(((Marker)items.get(position)).getTitle());
-        // A null or whitespace-only address counts as missing. There is no branch that hides the
-        // address again.
+        // A null or whitespace-only address counts as missing, and a missing one hides the
+        // address, so a reused row shows no other place's address.
         if (((Marker)items.get(position)).getEndereco() != null && ((Marker)items.get(position)).getEndereco().trim().length() != 0) {
             holder.addressText.setText(((Marker)items.get(position)).getEndereco());
             holder.addressText.setVisibility(View.VISIBLE);
+        } else {
+            holder.addressText.setVisibility(View.GONE);
         }
 
         // Tapping the card toggles the details area between VISIBLE and GONE.

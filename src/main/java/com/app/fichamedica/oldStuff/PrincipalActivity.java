@@ -96,11 +96,12 @@ public class PrincipalActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         //set the layout(xml) of this Activity, inflate the layout
         super.onCreate(savedInstanceState);
+        //call setup to do based on first open aplication; the saved language is applied before
+        // the layout is inflated, so the drawer is in it too
+        SetupHelper.initialize(this);
         // Inflated before any findViewById call below, since every view lookup in this method
         // depends on this layout.
         setContentView(R.layout.main_navigation);
-        //call setup to do based on first open aplication
-        SetupHelper.initialize(this);
         // Shared by all screens through the static field and rebuilt on every onCreate. Pattern
         // "hh" is the 12-hour clock with no AM/PM marker.
         dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss",
@@ -212,7 +213,8 @@ public class PrincipalActivity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         // Back is handled layer by layer: open drawer first, then the map over the hospital tab,
-        // then the hospital tab, then any drawer screen, and only then the default behaviour.
+        // then the hospital tab while the pager shows it, then any drawer screen, and only then the
+        // default behaviour.
         if (drawerLayout != null) {
 
             // Both lookups return null while the home fragment is not added.
@@ -242,7 +244,8 @@ public class PrincipalActivity extends AppCompatActivity
                     hospitalTab.reloadHospitals();
                     pendingMapReset = false;
                 }
-            } else if (hospitalTab != null && hospitalTab.isVisible()) {
+            } else if (hospitalTab != null && hospitalTab.isVisible()
+                    && homeFragment.viewPager.getCurrentItem() == 2) {
 
                 if (pendingMapReset) {
                     hospitalTab.reloadHospitals();

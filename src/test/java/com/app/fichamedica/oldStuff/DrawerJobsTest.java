@@ -137,6 +137,10 @@ public class DrawerJobsTest {
         idle();
         assertEquals(1, principal.homeFragment.viewPager.getCurrentItem());
         assertFalse(principal.isFinishing());
+
+        principal.onBackPressed();
+        idle();
+        assertTrue(principal.isFinishing());
     }
 
     @Test

@@ -125,6 +125,13 @@ public class HospitalMapJobsTest {
         second.findViewById(R.id.button_delete).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Hospital A", MarkerDbHelper.getInstance(context).listMarkers().get(0).getTitle());
+
+        // The reloaded list puts a place without address on the row that showed Hospital A's.
+        MarkerDbHelper.getInstance(context).deleteMarkerByTitle("Hospital A");
+        MarkerDbHelper.getInstance(context).insertMarker(new Marker("UPA Boa Vista", "", "-23.6", "-46.7", 0, ""));
+        hospitals.reloadHospitals();
+        View reused = tabList(principal, 2).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, reused.findViewById(R.id.text_address).getVisibility());
     }
 
     @Test

@@ -145,8 +145,9 @@ public class RecordJobsTest {
 
     @Test
     public void cardsShowFilledRowsAndExpand() {
-        storeFicha("Maria", "Unimed", "");
-        PrincipalActivity principal = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
+        MedicalRecord maria = storeFicha("Maria", "Unimed", "");
+        ActivityController<PrincipalActivity> home = Robolectric.buildActivity(PrincipalActivity.class);
+        PrincipalActivity principal = home.setup().get();
         drawer(principal, R.id.nav_ficha_medica);
         View card = laidOut(principal.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, card.findViewById(R.id.healthplan_row).getVisibility());
@@ -159,6 +160,20 @@ public class RecordJobsTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.button_collapse).getVisibility());
         card.findViewById(R.id.button_collapse).performClick();
         assertEquals(View.INVISIBLE, card.findViewById(R.id.details_row).getVisibility());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.button_expand).getVisibility());
+
+        // The reloaded list rebinds the same card: without details it hides the button, with them
+        // it shows it again.
+        maria.setPlano_saude("");
+        maria.setAlergia("");
+        MedicalRecordDbHelper.getInstance(context).updateMedicalRecord(maria);
+        home.pause().resume();
+        card = laidOut(principal.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.INVISIBLE, card.findViewById(R.id.button_expand).getVisibility());
+        maria.setAlergia("penicilina");
+        MedicalRecordDbHelper.getInstance(context).updateMedicalRecord(maria);
+        home.pause().resume();
+        card = laidOut(principal.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, card.findViewById(R.id.button_expand).getVisibility());
     }
 

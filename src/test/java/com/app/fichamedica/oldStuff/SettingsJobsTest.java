@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +84,12 @@ public class SettingsJobsTest {
         assertEquals("Hospitals", old.getString(R.string.menu_hospitais));
         assertTrue(old.isFinishing());
         assertEquals(Configuracoes.class.getName(), shadowOf(old).getNextStartedActivity().getComponent().getClassName());
+
+        // A fresh start on a device in Portuguese: the whole screen, drawer included, is in English.
+        RuntimeEnvironment.setQualifiers("pt");
+        Locale.setDefault(new Locale("pt"));
+        PrincipalActivity english = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
+        assertEquals("Home", ((NavigationView) english.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_home).getTitle().toString());
     }
 
     @Test
