@@ -97,6 +97,9 @@ public class PatientAdapter extends RecyclerView.Adapter {
         } else {
             holder.expandButton.setVisibility(View.VISIBLE);
         }
+        // A reused card starts collapsed, so no other record's details stay open on it.
+        holder.collapseButton.setVisibility(View.INVISIBLE);
+        holder.detailsRow.setVisibility(View.GONE);
 
         // Expand and collapse swap the two buttons, and only the newly shown one fades in.
         // Collapsing makes the details INVISIBLE rather than GONE, so the row keeps its space.

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -74,9 +75,8 @@ public class RecordSummaryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecordSummaryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, so layout params on the card's root element in XML are not
-        // applied.
-        View view = View.inflate(parent.getContext(), R.layout.recycler_view_record_summary_card, null);
+        // Inflated against the parent without attaching, so the card's root layout params apply.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view_record_summary_card, parent, false);
         return new RecordSummaryViewHolder(view, viewType);
     }
 

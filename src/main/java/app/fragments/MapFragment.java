@@ -40,6 +40,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import androidx.core.content.ContextCompat;
 import app.database.MarkerDbHelper;
@@ -522,8 +523,8 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
                         listFragment = (HospitalFragment) activity.homeFragment.getChildFragmentManager()
                                 .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + 2);
 
-                        // getName, getAddress and getPhone are each converted with toString, so a
-                        // null from any of them throws.
+                        // getName is converted with toString, so a null name throws. A missing
+                        // address or phone is saved as null.
                         if (listFragment != null && !listFragment.containsHospitalTitle(place.getName().toString())) {
                             Toast.makeText(activity,
                                     place.getName().toString() + " " + getString(2131755048),
@@ -536,11 +537,11 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
                             // coordinates are stored as decimal strings from String.valueOf.
                             database.insertMarker(
                                     new Marker(place.getName().toString(),
-                                            place.getAddress().toString(),
+                                            Objects.toString(place.getAddress(), null),
                                             String.valueOf(place.getLatLng().latitude),
                                             String.valueOf(place.getLatLng().longitude),
                                             0,
-                                            place.getPhone().toString()));
+                                            Objects.toString(place.getPhone(), null)));
 
                             googleMap.animateCamera(CameraUpdates.newLatLngZoom(place.getLatLng(),
                                     12.0F));

@@ -3,7 +3,8 @@ package app.places;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * MapFragment calls toString on the name, address and phone, so a null return throws there.
+ * MapFragment calls toString on the name, so a null name throws there; address and phone may be
+ * null.
  */
 public interface PlaceResult {
     CharSequence getAddress();

@@ -85,11 +85,12 @@ public abstract class MainNavigationActivity extends AppCompatActivity implement
      * Shared static formatter. SimpleDateFormat is not thread-safe, so use from several threads
      * needs outside locking.
      */
-    public static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+    public static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
     /**
-     * Returns "" for null input. Otherwise it parses with stringFormat and renders only the date
-     * part in the device locale's short style, dropping the time.
+     * Returns "" for null input or text that stringFormat cannot parse. Otherwise it parses with
+     * stringFormat and renders only the date part in the device locale's short style, dropping the
+     * time.
      */
     public static String formatDateString(String dateString, SimpleDateFormat stringFormat, Context context) {
         if(dateString == null) {
@@ -100,6 +101,7 @@ public abstract class MainNavigationActivity extends AppCompatActivity implement
                 date = stringFormat.parse(dateString);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return "";
             }
             DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT,
                                                                Locale.getDefault());
@@ -201,8 +203,8 @@ public abstract class MainNavigationActivity extends AppCompatActivity implement
 
             @Override
             public void onClick(View view) {
-                // nextInt(8) gives a value from 0 to 7.
-                avatarIndex = new Random().nextInt(8);
+                // Any index of avatarResIds, 0 to 8.
+                avatarIndex = new Random().nextInt(avatarResIds.length);
                 avatarImage.setImageResource(avatarResIds[avatarIndex]);
                 // The index is saved on a background thread and travels as a string that is parsed
                 // back.

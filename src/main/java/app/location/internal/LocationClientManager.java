@@ -40,7 +40,7 @@ public final class LocationClientManager {
   }
 
   public final void setMockMode(boolean b) throws RemoteException {
-    this.serviceConnector.disconnect();
+    this.serviceConnector.checkConnected();
     ((LocationManagerService) this.serviceConnector.getService()).setMockMode(b);
     // The flag changes only after the remote call returns. A RemoteException leaves it unchanged.
     this.mockMode = b;

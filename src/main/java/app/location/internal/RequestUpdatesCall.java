@@ -18,7 +18,7 @@ final class RequestUpdatesCall extends LocationServices.LocationApiClient {
   RequestUpdatesCall(LocationApiImpl impl, GoogleApiClient gacInstance, LocationSettingsRequest request, String tag) {
     super(gacInstance);
     this.request = request;
-    this.tag = null;
+    this.tag = tag;
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.os.IInterface;
  * Separates LocationClientManager from the client class. ServiceConnectorImpl implements it.
  */
 public interface ServiceConnector {
-  void disconnect();
+  void checkConnected();
 
   IInterface getService();
 }

@@ -10,7 +10,7 @@ final class ServiceConnectorImpl implements ServiceConnector {
   }
 
   @Override
-  public final void disconnect() {
+  public final void checkConnected() {
     this.client.checkConnected();
   }
 

@@ -193,6 +193,7 @@ public class NewFichaMedica extends MainNavigationActivity {
                         PrincipalActivity.refreshPending = true;
                         Log.i("Salvar Ficha Medica",
                                 "Ficha Medica foi Salva");
+                        medicalRecordDbHelper.close();
                         // In choose mode, RESULT_OK with an empty intent is set before finishing,
                         // so the launching activity receives it.
                         if (chooseMode) {

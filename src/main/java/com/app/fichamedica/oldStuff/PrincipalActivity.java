@@ -103,8 +103,8 @@ public class PrincipalActivity extends AppCompatActivity
         // depends on this layout.
         setContentView(R.layout.main_navigation);
         // Shared by all screens through the static field and rebuilt on every onCreate. Pattern
-        // "hh" is the 12-hour clock with no AM/PM marker.
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss",
+        // "HH" is the 24-hour clock, as formatDateTime writes it.
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
                 Locale.getDefault());
         //instantiates the FragmentManager to management fragments and backstack
         fragmentManager = this.getSupportFragmentManager();

@@ -54,7 +54,7 @@ public class infoRegistro extends MainNavigationActivity {
         observationsField = findViewById(R.id.observationsField);
         dateField = findViewById(R.id.dateField);
 
-        //Format the date String: "yyyy-MM-dd hh:mm:ss" --> the locale's date format
+        //Format the date String: "yyyy-MM-dd HH:mm:ss" --> the locale's date format
         String date = registro.getData(); //Datetime from de DB
         // d stays null until a parse succeeds.
         Date d = null;
@@ -62,8 +62,8 @@ public class infoRegistro extends MainNavigationActivity {
         // A null date from the database leaves dateString empty, so the date field shows nothing.
         if (date != null){
             // The pattern must match the text the database stores. Text that does not match makes
-            // parse throw ParseException, which is only printed.
-            SimpleDateFormat formatterIn = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            // parse throw ParseException, which is only printed, and leaves dateString empty.
+            SimpleDateFormat formatterIn = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 d = formatterIn.parse(date);
             } catch (ParseException e) {
@@ -72,7 +72,8 @@ public class infoRegistro extends MainNavigationActivity {
 
             // Short date in the device's locale. Only the date part of the stored value is shown.
             java.text.DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(getApplicationContext());
-            dateString = dateFormat.format(d);
+            if (d != null)
+                dateString = dateFormat.format(d);
         }
 
         //Inflate the EditText´s with the Registro Medico´s information

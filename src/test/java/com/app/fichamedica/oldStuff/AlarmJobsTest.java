@@ -16,6 +16,8 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.media.Ringtone;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Switch;
@@ -44,9 +46,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmJobsTest {
@@ -266,6 +271,21 @@ public class AlarmJobsTest {
         screen.findViewById(R.id.stopButton).performClick();
         assertEquals(RingtonePlayingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aSecondStartWhileRingingLeavesNothingRingingOnceStopped() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        ServiceController<RingtonePlayingService> service = Robolectric.buildService(RingtonePlayingService.class,
+                new Intent(context, RingtonePlayingService.class)).create().startCommand(0, 1);
+        Ringtone first = ReflectionHelpers.getField(service.get(), "ringtone");
+        assertTrue(first.isPlaying());
+
+        service.startCommand(0, 2);
+        service.destroy();
+        assertFalse(first.isPlaying());
+        assertFalse(((Ringtone) ReflectionHelpers.getField(service.get(), "ringtone")).isPlaying());
     }
 
     @Test

@@ -158,14 +158,14 @@ public class HospitalMapJobsTest {
         assertEquals(2, reopened.googleMap.getMarkers().size());
     }
 
-    private void pick(MapFragment map, String name) {
+    private void pick(MapFragment map, String name, String address, String phone) {
         map.fabSearch.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(principal).getNextStartedActivityForResult();
         assertEquals(PlacePickerHelper.ACTION_PICK_PLACE, picker.intent.getAction());
         shadowOf(principal).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
                 .putExtra(PlacePickerHelper.EXTRA_NAME, name)
-                .putExtra(PlacePickerHelper.EXTRA_ADDRESS, "Av. Paulista, 1000")
-                .putExtra(PlacePickerHelper.EXTRA_PHONE, "11 3333-0000")
+                .putExtra(PlacePickerHelper.EXTRA_ADDRESS, address)
+                .putExtra(PlacePickerHelper.EXTRA_PHONE, phone)
                 .putExtra(PlacePickerHelper.EXTRA_LATITUDE, -23.56)
                 .putExtra(PlacePickerHelper.EXTRA_LONGITUDE, -46.65));
         idle();
@@ -175,20 +175,25 @@ public class HospitalMapJobsTest {
     public void aPickedPlaceIsAddedOnceAndListedAfterTheMapCloses() {
         storeMarker("Hospital A", "-23.5", "-46.6", "");
         MapFragment map = openMap();
-        pick(map, "Hospital B");
+        pick(map, "Hospital B", "Av. Paulista, 1000", "11 3333-0000");
         assertEquals("Hospital B " + context.getString(R.string.map_place_added), ShadowToast.getTextOfLatestToast());
         assertEquals(2, map.googleMap.getMarkers().size());
         Marker stored = MarkerDbHelper.getInstance(context).listMarkers().get(1);
         assertEquals("Hospital B|Av. Paulista, 1000|-23.56|-46.65|0|11 3333-0000", stored.getTitle() + "|" + stored.getEndereco()
                 + "|" + stored.getLatitude() + "|" + stored.getLongitude() + "|" + stored.getDraggable() + "|" + stored.getTelephone());
 
-        pick(map, "Hospital A");
+        pick(map, "Hospital A", "Av. Paulista, 1000", "11 3333-0000");
         assertEquals(2, map.googleMap.getMarkers().size());
         assertEquals(2, MarkerDbHelper.getInstance(context).listMarkers().size());
 
+        // A place with neither address nor phone is saved too.
+        pick(map, "UPA Centro", null, null);
+        stored = MarkerDbHelper.getInstance(context).listMarkers().get(2);
+        assertEquals("UPA Centro null null", stored.getTitle() + " " + stored.getEndereco() + " " + stored.getTelephone());
+
         principal.onBackPressed();
         idle();
-        assertEquals(2, tabList(principal, 2).getAdapter().getItemCount());
+        assertEquals(3, tabList(principal, 2).getAdapter().getItemCount());
     }
 
     @Test

@@ -175,6 +175,14 @@ public class RecordJobsTest {
         home.pause().resume();
         card = laidOut(principal.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, card.findViewById(R.id.button_expand).getVisibility());
+
+        // An expanded card is rebound collapsed.
+        card.findViewById(R.id.button_expand).performClick();
+        home.pause().resume();
+        card = laidOut(principal.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, card.findViewById(R.id.details_row).getVisibility());
+        assertEquals(View.INVISIBLE, card.findViewById(R.id.button_collapse).getVisibility());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.button_expand).getVisibility());
     }
 
     @Test
@@ -323,5 +331,18 @@ public class RecordJobsTest {
         assertEquals(1, RecordDbHelper.getInstance(context).listRecords().size());
         clickPositive();
         assertTrue(RecordDbHelper.getInstance(context).listRecords().isEmpty());
+    }
+
+    @Test
+    public void aConsultationDateInAnotherFormShowsNoDate() {
+        Consultation consultation = storeConsultation(storeFicha("Maria", "", ""), "febre");
+        consultation.setData("05/03/2026");
+        RecordDbHelper.getInstance(context).updateRecord(consultation);
+        PrincipalActivity principal = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
+        View card = tabList(principal, 1).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("", ((TextView) card.findViewById(R.id.text_date)).getText().toString());
+        infoRegistro info = Robolectric.buildActivity(infoRegistro.class,
+                new Intent(context, infoRegistro.class).putExtra("Registro", consultation)).setup().get();
+        assertEquals("", text(info, R.id.dateField));
     }
 }

@@ -40,6 +40,9 @@ public class RingtonePlayingService extends Service {
         // -1 marks a missing extra. Only 1 turns on vibration.
         int vibrateValue = intent.getIntExtra(vibrateKey, -1);
 
+        // A start while ringing stops the ringtone already playing, so only one rings.
+        if(ringtone != null)
+            ringtone.stop();
         ringtoneUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
         ringtone = RingtoneManager.getRingtone(getApplicationContext(), ringtoneUri);
         ringtone.play(); //Play the ringtone
