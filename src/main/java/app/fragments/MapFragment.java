@@ -35,9 +35,14 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.places.ui.PlacePicker;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -47,14 +52,8 @@ import app.database.MarkerDbHelper;
 import app.location.LocationServices;
 import app.location.LocationSettingsRequest;
 import app.location.LocationSettingsResult;
-import mapmodel.MapMarker;
-import mapmodel.MapMarkerOptions;
-import mapview.CameraUpdates;
-import mapview.MapController;
-import mapview.OnMapReadyListener;
 import app.model.Marker;
 import permission.PermissionUtil;
-import placepicker.PlacePickerHelper;
 import app.places.PlaceResult;
 import app.places.PlacesApi;
 
@@ -63,7 +62,7 @@ import app.places.PlacesApi;
  * deletes a marker, creates a launcher shortcut, starts navigation and recenters the map. The host
  * must be a PrincipalActivity that implements FragmentListener.
  */
-public class MapFragment extends Fragment implements MapController.MarkerClickListener, OnMapReadyListener
+public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickListener, OnMapReadyCallback
         , GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     public FragmentListener listener;
@@ -73,7 +72,7 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
     PrincipalActivity activity;
     public View rootView;
     public GoogleApiClient googleApiClient;
-    public MapController googleMap;
+    public GoogleMap googleMap;
     public SupportMapFragment mapFragment;
 
     public MarkerDbHelper database;
@@ -101,7 +100,7 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
      * repairable error is only logged; an unavailable service also shows a toast.
      */
     private void startPlacePicker() {
-        PlacePickerHelper.PlacePickerBuilder builder = new PlacePickerHelper.PlacePickerBuilder();
+        PlacePicker.IntentBuilder builder = new PlacePicker.IntentBuilder();
         try {
             Intent intent = builder.build(activity);
             startActivityForResult(intent, 1);
@@ -175,7 +174,7 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
      */
     public void refreshMapSnapshot() {
         if (googleMap != null) {
-            googleMap.snapshot(new MapController.SnapshotCallback() {
+            googleMap.snapshot(new GoogleMap.SnapshotReadyCallback() {
                 @Override
                 public void onSnapshotReady(Bitmap bitmap) {
                     try {
@@ -212,7 +211,7 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
             } else dragDatBoolean = false;
 
 
-            googleMap.addMarker(new MapMarkerOptions()
+            googleMap.addMarker(new MarkerOptions()
                     .position(place)
                     .title(m.getTitle())
                     .draggable(dragDatBoolean));
@@ -287,11 +286,11 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
                                             // the fresh fix and gets the 30-degree tilt. The fresh
                                             // fix is used only when nothing is stored.
                                             if (activity.location != null) {
-                                                googleMap.animateCamera(CameraUpdates.newCameraPosition(new CameraPosition(
+                                                googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
                                                         new LatLng(activity.location.getLatitude(), activity.location.getLongitude()),
                                                         12, 30, 0)));
                                             } else {
-                                                googleMap.animateCamera(CameraUpdates.newLatLngZoom(latLng, 12.0F));
+                                                googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12.0F));
                                             }
                                         }
                                     } else {
@@ -319,7 +318,7 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
      * unconsumed.
      */
     @Override
-    public boolean onMarkerClick(MapMarker marker) {
+    public boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
         fabShortcut.setEnabled(true);
         fabDelete.setEnabled(true);
         if (fabNavigate.isHidden())
@@ -428,8 +427,8 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
      * afterwards, through setupMap.
      */
     @Override
-    public void onMapReady(MapController mapController) {
-        googleMap = mapController;
+    public void onMapReady(GoogleMap map) {
+        googleMap = map;
         if (googleMap != null) {
             googleMap.setOnMarkerClickListener(this);
 
@@ -451,11 +450,11 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
             }
 
             if (currentLocation != null) {
-                googleMap.moveCamera(CameraUpdates.newCameraPosition(new CameraPosition(
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
                         new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()),
                         12, 30, 0)));
             } else if (activity.location != null) {
-                googleMap.moveCamera(CameraUpdates.newCameraPosition(new CameraPosition(
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
                         new LatLng(activity.location.getLatitude(), activity.location.getLongitude()),
                         12, 30, 0)));
             }
@@ -463,7 +462,7 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
 
             // Tapping empty map clears the marker selection, so delete and shortcut are disabled
             // until a marker is tapped again.
-            googleMap.setOnMapClickListener(new MapController.MapClickListener() {
+            googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                 @Override
                 public void onMapClick(LatLng latLng) {
                     fabDelete.setEnabled(false);
@@ -504,7 +503,7 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
                         // Declined: fall back to the stored location. If there is none, the map
                         // stays where it is.
                         if (activity.location != null) {
-                            googleMap.animateCamera(CameraUpdates.newCameraPosition(new CameraPosition(
+                            googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
                                     new LatLng(activity.location.getLatitude(), activity.location.getLongitude()),
                                     12, 30, 0)));
                         }
@@ -519,7 +518,7 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         fabMenu.toggle(false);
-                        PlaceResult place = PlacePickerHelper.getPlace(activity, data);
+                        PlaceResult place = PlacePicker.getPlace(activity, data);
                         listFragment = (HospitalFragment) activity.homeFragment.getChildFragmentManager()
                                 .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + 2);
 
@@ -530,7 +529,7 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
                                     place.getName().toString() + " " + getString(2131755048),
                                     Toast.LENGTH_LONG)
                                     .show();
-                            googleMap.addMarker(new MapMarkerOptions()
+                            googleMap.addMarker(new MarkerOptions()
                                     .position(place.getLatLng())
                                     .title(place.getName().toString()));
                             // Saved with draggable 0, so addMarkers redraws it as a fixed pin. The
@@ -543,7 +542,7 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
                                             0,
                                             Objects.toString(place.getPhone(), null)));
 
-                            googleMap.animateCamera(CameraUpdates.newLatLngZoom(place.getLatLng(),
+                            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(),
                                     12.0F));
                             fabLocate.show(true);
                             activity.pendingMapReset = true;
@@ -672,7 +671,7 @@ public class MapFragment extends Fragment implements MapController.MarkerClickLi
     @Override
     public void onLocationChanged(Location location) {
         if (pendingCenter) {
-            googleMap.animateCamera(CameraUpdates.newLatLngZoom(
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
                     new LatLng(location.getLatitude(), location.getLongitude()),
                     13.0F));
             pendingCenter = false;

@@ -10,16 +10,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import mapview.MapController;
-import mapview.OnMapReadyListener;
-
 /**
  * Stand-in for Google Maps' SupportMapFragment, a renderer that is not rebuilt here: a plain
- * coloured area whose map, a MapController, is handed to each getMapAsync callback on the main
+ * coloured area whose map, a GoogleMap, is handed to each getMapAsync callback on the main
  * looper. As in Google Maps, the map belongs to the view: each new view gets a new map.
  */
 public class SupportMapFragment extends Fragment {
-    private MapController map;
+    private GoogleMap map;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -29,9 +26,9 @@ public class SupportMapFragment extends Fragment {
         return view;
     }
 
-    public void getMapAsync(final OnMapReadyListener callback) {
+    public void getMapAsync(final OnMapReadyCallback callback) {
         if (map == null) {
-            map = new MapController(requireContext().getApplicationContext());
+            map = new GoogleMap(requireContext().getApplicationContext());
         }
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }

@@ -24,13 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.fichamedica.AppTestSetup;
 import com.app.fichamedica.R;
+import com.google.android.gms.location.places.ui.PlacePicker;
 import com.google.android.gms.maps.model.CameraPosition;
 
 import app.database.MarkerDbHelper;
 import app.fragments.MapFragment;
 import app.model.Marker;
-import mapmodel.MapMarker;
-import placepicker.PlacePickerHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -142,7 +141,7 @@ public class HospitalMapJobsTest {
         assertTrue(map.isVisible());
         assertEquals(View.GONE, principal.homeFragment.fab.getVisibility());
         assertEquals(2, map.googleMap.getMarkers().size());
-        MapMarker marker = map.googleMap.getMarkers().get(0);
+        com.google.android.gms.maps.model.Marker marker = map.googleMap.getMarkers().get(0);
         assertEquals("Hospital A", marker.getTitle());
         assertEquals(-23.5, marker.getPosition().latitude, 0);
 
@@ -161,13 +160,13 @@ public class HospitalMapJobsTest {
     private void pick(MapFragment map, String name, String address, String phone) {
         map.fabSearch.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(principal).getNextStartedActivityForResult();
-        assertEquals(PlacePickerHelper.ACTION_PICK_PLACE, picker.intent.getAction());
+        assertEquals(PlacePicker.ACTION_PICK_PLACE, picker.intent.getAction());
         shadowOf(principal).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(PlacePickerHelper.EXTRA_NAME, name)
-                .putExtra(PlacePickerHelper.EXTRA_ADDRESS, address)
-                .putExtra(PlacePickerHelper.EXTRA_PHONE, phone)
-                .putExtra(PlacePickerHelper.EXTRA_LATITUDE, -23.56)
-                .putExtra(PlacePickerHelper.EXTRA_LONGITUDE, -46.65));
+                .putExtra(PlacePicker.EXTRA_NAME, name)
+                .putExtra(PlacePicker.EXTRA_ADDRESS, address)
+                .putExtra(PlacePicker.EXTRA_PHONE, phone)
+                .putExtra(PlacePicker.EXTRA_LATITUDE, -23.56)
+                .putExtra(PlacePicker.EXTRA_LONGITUDE, -46.65));
         idle();
     }
 
@@ -201,7 +200,7 @@ public class HospitalMapJobsTest {
         storeMarker("Hospital A", "-23.5", "-46.6", "");
         MapFragment map = openMap();
         assertFalse(map.fabDelete.isEnabled());
-        MapMarker marker = map.googleMap.getMarkers().get(0);
+        com.google.android.gms.maps.model.Marker marker = map.googleMap.getMarkers().get(0);
         map.googleMap.getOnMarkerClickListener().onMarkerClick(marker);
         assertTrue(map.fabDelete.isEnabled());
         assertTrue(map.fabShortcut.isEnabled());

@@ -1,6 +1,4 @@
-package mapmodel;
-
-import com.google.android.gms.maps.model.LatLng;
+package com.google.android.gms.maps.model;
 
 import java.util.List;
 
@@ -8,11 +6,11 @@ import java.util.List;
  * Stand-in for Google Maps' Marker (the map is a renderer that is not rebuilt here): a marker on
  * the map's list, which remove() takes it off.
  */
-public final class MapMarker {
-    private final MapMarkerOptions options;
-    private final List<MapMarker> map;
+public final class Marker {
+    private final MarkerOptions options;
+    private final List<Marker> map;
 
-    public MapMarker(MapMarkerOptions options, List<MapMarker> map) {
+    public Marker(MarkerOptions options, List<Marker> map) {
         this.options = options;
         this.map = map;
     }

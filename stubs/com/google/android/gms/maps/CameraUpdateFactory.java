@@ -1,15 +1,15 @@
-package mapview;
+package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * Stand-in for Google Maps' camera updates (the map is a renderer that is not rebuilt here): each
- * update is the camera position it moves to.
+ * Stand-in for Google Maps' CameraUpdateFactory (the map is a renderer that is not rebuilt here):
+ * each update is the camera position it moves to.
  */
-public final class CameraUpdates {
+public final class CameraUpdateFactory {
 
-    private CameraUpdates() {
+    private CameraUpdateFactory() {
     }
 
     public static CameraPosition newCameraPosition(CameraPosition position) {

@@ -1,4 +1,4 @@
-package mapview;
+package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,12 +8,11 @@ import android.location.LocationManager;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import mapmodel.MapMarker;
-import mapmodel.MapMarkerOptions;
 
 /**
  * Stand-in for Google Maps' GoogleMap, a renderer that is not rebuilt here. It keeps the markers,
@@ -21,26 +20,26 @@ import mapmodel.MapMarkerOptions;
  * while that flag is on, and a snapshot is a plain placeholder bitmap in its own colour (green, not
  * the blue of the map area and of map_placeholder).
  */
-public final class MapController {
+public final class GoogleMap {
     private final Context context;
-    private final List<MapMarker> markers = new ArrayList<>();
+    private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition cameraPosition;
     private boolean myLocationEnabled;
-    private MarkerClickListener markerClickListener;
-    private MapClickListener mapClickListener;
+    private OnMarkerClickListener markerClickListener;
+    private OnMapClickListener mapClickListener;
 
-    public MapController(Context context) {
+    public GoogleMap(Context context) {
         this.context = context;
     }
 
-    public MapMarker addMarker(MapMarkerOptions options) {
-        MapMarker marker = new MapMarker(options, markers);
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(options, markers);
         markers.add(marker);
         return marker;
     }
 
-    public List<MapMarker> getMarkers() {
+    public List<Marker> getMarkers() {
         return markers;
     }
 
@@ -81,50 +80,37 @@ public final class MapController {
         return uiSettings;
     }
 
-    public void setOnMarkerClickListener(MarkerClickListener listener) {
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerClickListener = listener;
     }
 
-    public MarkerClickListener getOnMarkerClickListener() {
+    public OnMarkerClickListener getOnMarkerClickListener() {
         return markerClickListener;
     }
 
-    public void setOnMapClickListener(MapClickListener listener) {
+    public void setOnMapClickListener(OnMapClickListener listener) {
         mapClickListener = listener;
     }
 
-    public MapClickListener getOnMapClickListener() {
+    public OnMapClickListener getOnMapClickListener() {
         return mapClickListener;
     }
 
-    public void snapshot(SnapshotCallback callback) {
+    public void snapshot(SnapshotReadyCallback callback) {
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(165, 214, 167));
         callback.onSnapshotReady(bitmap);
     }
 
-    public interface MarkerClickListener {
-        boolean onMarkerClick(MapMarker marker);
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
     }
 
-    public interface MapClickListener {
+    public interface OnMapClickListener {
         void onMapClick(LatLng latLng);
     }
 
-    public interface SnapshotCallback {
+    public interface SnapshotReadyCallback {
         void onSnapshotReady(Bitmap bitmap);
-    }
-
-    public static final class UiSettings {
-        private boolean zoomControlsEnabled = true;
-        private boolean mapToolbarEnabled = true;
-
-        public void setZoomControlsEnabled(boolean enabled) {
-            zoomControlsEnabled = enabled;
-        }
-
-        public void setMapToolbarEnabled(boolean enabled) {
-            mapToolbarEnabled = enabled;
-        }
     }
 }

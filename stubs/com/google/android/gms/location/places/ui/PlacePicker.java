@@ -1,4 +1,4 @@
-package placepicker;
+package com.google.android.gms.location.places.ui;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import app.places.PlaceResult;
  * builder's intent asks for the picker; the picked place travels in the result intent under the
  * EXTRA_* keys, and getPlace reads it back as a PlaceResult.
  */
-public final class PlacePickerHelper {
+public final class PlacePicker {
     public static final String ACTION_PICK_PLACE = "com.google.android.gms.location.places.ui.PICK_PLACE";
     public static final String EXTRA_NAME = "place_name";
     public static final String EXTRA_ADDRESS = "place_address";
@@ -23,7 +23,7 @@ public final class PlacePickerHelper {
     public static final String EXTRA_LATITUDE = "place_latitude";
     public static final String EXTRA_LONGITUDE = "place_longitude";
 
-    private PlacePickerHelper() {
+    private PlacePicker() {
     }
 
     public static PlaceResult getPlace(Context context, Intent data) {
@@ -54,7 +54,7 @@ public final class PlacePickerHelper {
         };
     }
 
-    public static final class PlacePickerBuilder {
+    public static final class IntentBuilder {
         public Intent build(Activity activity)
                 throws GooglePlayServicesRepairableException, GooglePlayServicesNotAvailableException {
             return new Intent(ACTION_PICK_PLACE).setPackage("com.google.android.gms");

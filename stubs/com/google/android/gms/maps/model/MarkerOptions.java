@@ -1,26 +1,24 @@
-package mapmodel;
-
-import com.google.android.gms.maps.model.LatLng;
+package com.google.android.gms.maps.model;
 
 /**
  * Stand-in for Google Maps' MarkerOptions (the map is a renderer that is not rebuilt here).
  */
-public final class MapMarkerOptions {
+public final class MarkerOptions {
     LatLng position;
     String title;
     boolean draggable;
 
-    public MapMarkerOptions position(LatLng position) {
+    public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
     }
 
-    public MapMarkerOptions title(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }
 
-    public MapMarkerOptions draggable(boolean draggable) {
+    public MarkerOptions draggable(boolean draggable) {
         this.draggable = draggable;
         return this;
     }
