@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationListener;
@@ -35,6 +36,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.location.places.ui.PlacePicker;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -108,7 +110,7 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
             e.printStackTrace();
         } catch (GooglePlayServicesNotAvailableException e) {
             Toast.makeText(activity,
-                    getString(2131755193),
+                    getString(R.string.map_places_unavailable),
                     Toast.LENGTH_LONG)
                     .show();
             e.printStackTrace();
@@ -119,7 +121,7 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
     public void onResume() {
         super.onResume();
         // GPS fixes reach onLocationChanged while the map is shown; onStop removes this listener.
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, this);
         }
     }
@@ -243,7 +245,7 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
         }
 
         LocationRequest mLocationRequest = LocationRequest.create();
-        mLocationRequest.setPriority(100);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         mLocationRequest.setInterval(30000L);
         mLocationRequest.setFastestInterval(5000L);
         LocationSettingsRequest.Builder mLocationRequestBuilder = new LocationSettingsRequest.Builder()
@@ -265,13 +267,13 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
                             // Settings satisfied. The map is only touched when both the fragment
                             // and the map exist and both fine and coarse permissions are granted;
                             // otherwise permission is requested.
-                            case 0:
+                            case LocationSettingsStatusCodes.SUCCESS:
                                 if (mapFragment != null && googleMap != null) {
                                     if (ContextCompat.checkSelfPermission(activity,
                                             "android.permission.ACCESS_FINE_LOCATION") ==
-                                            0 && ContextCompat.checkSelfPermission(activity,
+                                            PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity,
                                             "android.permission.ACCESS_COARSE_LOCATION") ==
-                                            0) {
+                                            PackageManager.PERMISSION_GRANTED) {
                                         googleMap.setMyLocationEnabled(true);
 
                                         Location currentLocation = googleMap.getMyLocation();
@@ -301,7 +303,7 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
                             // Shows the resolution dialog. Its outcome returns to onActivityResult
                             // with request code 99. A send failure is ignored and leaves the map
                             // as it is.
-                            case 6:
+                            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                 try {
                                     status.startResolutionForResult(activity, 99);
                                 } catch (IntentSender.SendIntentException e) {
@@ -328,9 +330,9 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
                 new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131820551);
-                        builder.setMessage(getString(2131755303));
-                        builder.setPositiveButton(getString(2131755146), new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Dialog);
+                        builder.setMessage(getString(R.string.map_delete_question));
+                        builder.setPositiveButton(getString(R.string.map_delete), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 database.deleteMarkerByTitle(marker.getTitle());
@@ -345,7 +347,7 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
                                 dialog.dismiss();
                             }
                         });
-                        builder.setNegativeButton(getString(2131755071), null);
+                        builder.setNegativeButton(getString(R.string.map_cancel), null);
                         builder.show();
                     }
                 });
@@ -354,9 +356,9 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
                 new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131820551);
-                        builder.setMessage(getString(2131755302));
-                        builder.setPositiveButton(getString(2131755280), new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Dialog);
+                        builder.setMessage(getString(R.string.map_shortcut_question));
+                        builder.setPositiveButton(getString(R.string.map_confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 Intent shortcutIntent = new Intent(activity, MarkerShortcut.class);
@@ -372,7 +374,7 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
                                         marker.getTitle());
                                 Parcelable iconResource = Intent.ShortcutIconResource.fromContext(
                                         activity,
-                                        2131231054);
+                                        R.drawable.ic_shortcut_place);
                                 intent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE,
                                         iconResource);
 
@@ -382,13 +384,13 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
                                 // because sendBroadcast reports no outcome.
                                 activity.sendBroadcast(intent);
                                 Toast.makeText(activity,
-                                        getString(2131755063),
+                                        getString(R.string.map_shortcut_created),
                                         Toast.LENGTH_SHORT)
                                         .show();
                                 fabMenu.toggle(true);
                             }
                         });
-                        builder.setNegativeButton(getString(2131755071), null);
+                        builder.setNegativeButton(getString(R.string.map_cancel), null);
                         builder.show();
                     }
                 });
@@ -397,9 +399,9 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
                 new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131820551);
-                        builder.setMessage(getString(2131755304));
-                        builder.setPositiveButton(getString(2131755280), new DialogInterface.OnClickListener() {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Dialog);
+                        builder.setMessage(getString(R.string.map_navigate_question));
+                        builder.setPositiveButton(getString(R.string.map_confirm), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 // Builds a google.navigation URI with q=lat,lng. Because the
@@ -412,7 +414,7 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
                                 startActivity(mapIntent);
                             }
                         });
-                        builder.setNegativeButton(getString(2131755071), null);
+                        builder.setNegativeButton(getString(R.string.map_cancel), null);
                         builder.show();
                     }
                 });
@@ -438,9 +440,9 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
             Location currentLocation = null;
             if (ContextCompat.checkSelfPermission(activity,
                     "android.permission.ACCESS_FINE_LOCATION") ==
-                    0 && ContextCompat.checkSelfPermission(activity,
+                    PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity,
                     "android.permission.ACCESS_COARSE_LOCATION") ==
-                    0) {
+                    PackageManager.PERMISSION_GRANTED) {
                 googleMap.setMyLocationEnabled(true);
                 // getLastKnownLocation returns null when the provider has no fix yet, which falls
                 // through to the stored location.
@@ -488,9 +490,9 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
                     case Activity.RESULT_OK:
                         if (ContextCompat.checkSelfPermission(activity,
                                 "android.permission.ACCESS_FINE_LOCATION") ==
-                                0 && ContextCompat.checkSelfPermission(activity,
+                                PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity,
                                 "android.permission.ACCESS_COARSE_LOCATION") ==
-                                0) {
+                                PackageManager.PERMISSION_GRANTED) {
                             googleMap.setMyLocationEnabled(true);
                             // No fix may exist yet, so centering waits for the next
                             // onLocationChanged.
@@ -526,7 +528,7 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
                         // address or phone is saved as null.
                         if (listFragment != null && !listFragment.containsHospitalTitle(place.getName().toString())) {
                             Toast.makeText(activity,
-                                    place.getName().toString() + " " + getString(2131755048),
+                                    place.getName().toString() + " " + getString(R.string.map_place_added),
                                     Toast.LENGTH_LONG)
                                     .show();
                             googleMap.addMarker(new MarkerOptions()
@@ -596,14 +598,14 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        rootView = inflater.inflate(2131492948, container, false);
+        rootView = inflater.inflate(R.layout.fragment_map, container, false);
 
-        fabMenu = (FloatingActionMenu) rootView.findViewById(R.id.fab_menu);
-        fabLocate = (FloatingActionButton) rootView.findViewById(R.id.mapsFab);
-        fabDelete = (FloatingActionButton) rootView.findViewById(R.id.rmMarlerFab);
-        fabSearch = (FloatingActionButton) rootView.findViewById(R.id.addMarkerFab);
-        fabShortcut = (FloatingActionButton) rootView.findViewById(R.id.shortcutFab);
-        fabNavigate = (FloatingActionButton) rootView.findViewById(R.id.navigationFab);
+        fabMenu = rootView.findViewById(R.id.fab_menu);
+        fabLocate = rootView.findViewById(R.id.mapsFab);
+        fabDelete = rootView.findViewById(R.id.rmMarlerFab);
+        fabSearch = rootView.findViewById(R.id.addMarkerFab);
+        fabShortcut = rootView.findViewById(R.id.shortcutFab);
+        fabNavigate = rootView.findViewById(R.id.navigationFab);
         database = MarkerDbHelper.getInstance(getContext());
 
         fabDelete.setEnabled(false);

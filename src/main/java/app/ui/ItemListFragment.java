@@ -55,7 +55,7 @@ public class ItemListFragment extends Fragment {
                 requireContext().getString(R.string.app_name), requireContext().getString(R.string.about) };
         String contentTextList[] = { requireContext().getString(R.string.app_configuration),
                 requireContext().getString(R.string.recovery_web), requireContext().getString(R.string.app_info)};
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.settingsRecyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.settingsRecyclerView);
         recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
         // A fixed size holds because the three rows never change.
         recyclerView.setHasFixedSize(true);

@@ -60,15 +60,15 @@ public abstract class MainNavigationActivity extends AppCompatActivity implement
      * Avatar choices. avatarIndex indexes into this array.
      */
     protected int[] avatarResIds = new int[] {
-            2131230821,
-            2131230822,
-            2131230823,
-            2131230824,
-            2131230825,
-            2131230826,
-            2131230827,
-            2131230828,
-            2131230829};
+            R.drawable.avatar_1,
+            R.drawable.avatar_2,
+            R.drawable.avatar_3,
+            R.drawable.avatar_4,
+            R.drawable.avatar_5,
+            R.drawable.avatar_6,
+            R.drawable.avatar_7,
+            R.drawable.avatar_8,
+            R.drawable.avatar_9};
     /**
      * This field is static, so the last chosen index is shared by every instance and subclass.
      */
@@ -148,7 +148,7 @@ public abstract class MainNavigationActivity extends AppCompatActivity implement
      * null.
      */
     protected Toolbar setupToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
@@ -169,9 +169,9 @@ public abstract class MainNavigationActivity extends AppCompatActivity implement
 
         View header = navigationView.getHeaderView(0);
 
-        nameText = (TextView) header.findViewById(R.id.nomeDrawerTextView);
-        emailText = (TextView) header.findViewById(R.id.emailDrawerTextView);
-        avatarImage = (ImageView) header.findViewById(R.id.drawerImageView);
+        nameText = header.findViewById(R.id.nomeDrawerTextView);
+        emailText = header.findViewById(R.id.emailDrawerTextView);
+        avatarImage = header.findViewById(R.id.drawerImageView);
         emailText.setText(currentUser.getEmail());
         nameText.setText(currentUser.getDisplayName());
 
@@ -241,7 +241,7 @@ public abstract class MainNavigationActivity extends AppCompatActivity implement
      * The toolbar field may be null if the layout has none. The toggle then gets null.
      */
     protected void setupDrawer() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+        drawerLayout = findViewById(R.id.drawerLayout);
         drawerToggle = new ActionBarDrawerToggle(this,
                                                              drawerLayout,
                                                              toolbar,
@@ -250,7 +250,7 @@ public abstract class MainNavigationActivity extends AppCompatActivity implement
 
         drawerLayout.setDrawerListener(drawerToggle);
         drawerToggle.syncState();
-        navigationView = (NavigationView) findViewById(R.id.navigationView);
+        navigationView = findViewById(R.id.navigationView);
         // Item selections arrive in onNavigationItemSelected(MenuItem) on this activity.
         navigationView.setNavigationItemSelectedListener(this);
     }

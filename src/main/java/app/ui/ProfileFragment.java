@@ -121,12 +121,12 @@ public class ProfileFragment extends Fragment implements AppBarLayout.OnOffsetCh
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
 
         View view = inflater.inflate(R.layout.profile_with_photo, viewGroup, false);
-        avatarImage = (ImageView) view.findViewById(R.id.avatarImageView);
-        nameText = (TextView) view.findViewById(R.id.headline_tv);
-        avatarView = (CircleImageView) view.findViewById(R.id.profile_image);
-        appBarLayout = (AppBarLayout) view.findViewById(R.id.appBarLayoutId);
-        tabLayout = (TabLayout) view.findViewById(R.id.tabsId);
-        viewPager = (ViewPager) view.findViewById(R.id.myViewPager);
+        avatarImage = view.findViewById(R.id.avatarImageView);
+        nameText = view.findViewById(R.id.headline_tv);
+        avatarView = view.findViewById(R.id.profile_image);
+        appBarLayout = view.findViewById(R.id.appBarLayoutId);
+        tabLayout = view.findViewById(R.id.tabsId);
+        viewPager = view.findViewById(R.id.myViewPager);
         pagerAdapter = new ProfilePagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);

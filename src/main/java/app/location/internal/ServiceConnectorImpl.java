@@ -18,6 +18,6 @@ final class ServiceConnectorImpl implements ServiceConnector {
   public final IInterface getService() {
     // The cast throws ClassCastException if getService() returns anything other than a
     // LocationManagerService.
-    return (IInterface)((LocationManagerService) this.client.getService());
+    return (LocationManagerService) this.client.getService();
   }
 }

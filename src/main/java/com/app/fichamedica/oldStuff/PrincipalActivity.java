@@ -481,7 +481,7 @@ public class PrincipalActivity extends AppCompatActivity
     public void reloadMainFragment() {
         // The tab pages live in the home fragment's child manager, tagged "android:switcher:" with
         // the home pager's id and the page position (0 here). A null result only skips the refresh.
-        mainFragment = !homeFragment.isAdded() ? null : (AlarmFragment) homeFragment.getChildFragmentManager().findFragmentByTag("android:switcher:2131296612:0");
+        mainFragment = !homeFragment.isAdded() ? null : (AlarmFragment) homeFragment.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":0");
 
         if (mainFragment != null) {
             mainFragment.refreshAlarms();
@@ -496,7 +496,7 @@ public class PrincipalActivity extends AppCompatActivity
 
     public void reloadSecondaryFragment() {
         // Same lookup as reloadMainFragment, for page 1.
-        secondaryFragment = !homeFragment.isAdded() ? null : (RegistroFragment) homeFragment.getChildFragmentManager().findFragmentByTag("android:switcher:2131296612:1");
+        secondaryFragment = !homeFragment.isAdded() ? null : (RegistroFragment) homeFragment.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1");
 
         if (secondaryFragment != null) {
             secondaryFragment.refreshRegistros();
@@ -515,7 +515,7 @@ public class PrincipalActivity extends AppCompatActivity
         // The hospital tab is page 2 of the home pager.
         return (HospitalFragment) homeFragment
                 .getChildFragmentManager()
-                .findFragmentByTag("android:switcher:2131296612:2");
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":2");
     }
 
     /**

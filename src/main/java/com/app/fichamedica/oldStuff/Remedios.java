@@ -69,7 +69,7 @@ public class Remedios extends MainNavigationActivity {
     }
 
     private void setupList(){
-        listView = (ListView) findViewById(R.id.myListView);
+        listView = findViewById(R.id.myListView);
 
         // Remedio is put in an Intent extra below, so it must be Parcelable or Serializable.
         remedioDao = new MedicineDbHelper(this.getApplicationContext());
@@ -107,7 +107,7 @@ public class Remedios extends MainNavigationActivity {
     }
 
     public void setupAddButton() {
-        addButton = (FloatingActionButton) findViewById(R.id.fab);
+        addButton = findViewById(R.id.fab);
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

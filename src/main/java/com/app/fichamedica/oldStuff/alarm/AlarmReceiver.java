@@ -46,7 +46,7 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
             case 0:
                 // 60 × 60 × 1000 = 3,600,000 ms. Each case below multiplies this by its number of
                 // hours.
-                intervalLong = 3600000L; //1 hour
+                intervalLong = AlarmManager.INTERVAL_HOUR; //1 hour
                 break;
             case 1:
                 intervalLong = 7200000L; //2 hours
@@ -64,14 +64,14 @@ public class AlarmReceiver extends WakefulBroadcastReceiver {
                 intervalLong = 28800000L; //8 hours
                 break;
             case 6:
-                intervalLong = 43200000L; //12 hours
+                intervalLong = AlarmManager.INTERVAL_HALF_DAY; //12 hours
                 break;
             case 7:
-                intervalLong = 86400000L; //1 day
+                intervalLong = AlarmManager.INTERVAL_DAY; //1 day
                 break;
             // Unknown codes fall back to one day.
             default:
-                intervalLong = 86400000L; //1 day
+                intervalLong = AlarmManager.INTERVAL_DAY; //1 day
                 break;
         }
 

@@ -50,7 +50,7 @@ public class SchedulingService extends IntentService {
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
         // Both branches set the same icon.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             mBuilder.setSmallIcon(R.drawable.ic_notify);
         else
             mBuilder.setSmallIcon(R.drawable.ic_notify);
