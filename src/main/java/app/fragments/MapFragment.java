@@ -206,17 +206,10 @@ public class MapFragment extends Fragment implements GoogleMap.OnMarkerClickList
         for( Marker m: markerList) {
             LatLng place = new LatLng(Double.parseDouble(m.getLatitude()),
                     Double.parseDouble(m.getLongitude()));
-            int draggable = m.getDraggable();
-            boolean dragDatBoolean = true;
-            if (draggable == 1) {
-                dragDatBoolean = true;
-            } else dragDatBoolean = false;
-
-
             googleMap.addMarker(new MarkerOptions()
                     .position(place)
                     .title(m.getTitle())
-                    .draggable(dragDatBoolean));
+                    .draggable(m.getDraggable() == 1));
         }
     }
 

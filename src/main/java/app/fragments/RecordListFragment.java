@@ -64,7 +64,7 @@ public class RecordListFragment extends Fragment {
         recyclerView = rootView.findViewById(R.id.registroRecycler);
         // Entries are loaded once, when the view is created. Changes made later are not shown
         // until the view is rebuilt.
-        recordsAdapter = new RecordSummaryAdapter(activity.hospitalDao.getRecords(record.getId()), false);
+        recordsAdapter = new RecordSummaryAdapter(activity.recordDao.getRecords(record.getId()), false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(recordsAdapter);
 

@@ -68,14 +68,14 @@ public class PrincipalActivity extends AppCompatActivity
     public Toolbar toolbar;
     public TabsFragment homeFragment;
     public AlarmDbHelper alarmeDao;
-    public RecordDbHelper hospitalDao;
+    public RecordDbHelper recordDao;
     public MedicalRecordDbHelper fichaMedicaDao;
     public MarkerDbHelper markerDao;
     public MedicineDbHelper remedioDao;
     public Location location;
     public boolean showWelcome = false;
     public boolean pendingMapReset = false;
-    public ProfileFragment remedioInfoFragment;
+    public ProfileFragment profileFragment;
     private DrawerLayout drawerLayout;
     private NavigationView navigationView;
     private TextView nameView;
@@ -116,7 +116,7 @@ public class PrincipalActivity extends AppCompatActivity
         // The application context is passed to these singletons because it outlives this Activity.
         fichaMedicaDao = MedicalRecordDbHelper.getInstance(getApplicationContext());
         markerDao = MarkerDbHelper.getInstance(getApplicationContext());
-        hospitalDao = RecordDbHelper.getInstance(getApplicationContext());
+        recordDao = RecordDbHelper.getInstance(getApplicationContext());
         remedioDao = MedicineDbHelper.getInstance(getApplicationContext());
         //instantiates toolbar and set this as the toolbar. The toolbar is for items in main top bar (Hamburguer icon, drop down menu, etc)
         toolbar = findViewById(R.id.toolbar);
@@ -403,11 +403,11 @@ public class PrincipalActivity extends AppCompatActivity
     public void showProfile(MedicalRecord record, Bitmap bitmap) {
         // The profile is added to the overlay container and not put in place of the content, so
         // the screen beneath stays. It is on the back stack, so back removes it.
-        remedioInfoFragment = ProfileFragment.newInstance(record);
+        profileFragment = ProfileFragment.newInstance(record);
         fragmentManager
                 .beginTransaction()
                 .setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
-                .add(R.id.fragmentOverlay, remedioInfoFragment, "TAG_REMEDIO_FRAGMENT")
+                .add(R.id.fragmentOverlay, profileFragment, "TAG_REMEDIO_FRAGMENT")
                 .addToBackStack(null)
                 .commit();
     }

@@ -196,7 +196,7 @@ public class RecordJobsTest {
                 .itemView.findViewById(R.id.card_item).performClick();
         idle();
 
-        ProfileFragment profile = principal.remedioInfoFragment;
+        ProfileFragment profile = principal.profileFragment;
         assertEquals("Maria", ((TextView) profile.getView().findViewById(R.id.headline_tv)).getText().toString());
         View info = profile.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.myViewPager + ":0").getView();
         assertEquals("O-", ((TextView) info.findViewById(R.id.bloodTypeView)).getText().toString());
@@ -211,7 +211,7 @@ public class RecordJobsTest {
         PrincipalActivity principal = Robolectric.buildActivity(PrincipalActivity.class).setup().get();
         principal.showProfile(maria, null);
         idle();
-        principal.remedioInfoFragment.getChildFragmentManager()
+        principal.profileFragment.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.myViewPager + ":0").getView()
                 .findViewById(R.id.openRecordButton).performClick();
         Intent open = shadowOf(principal).getNextStartedActivity();
