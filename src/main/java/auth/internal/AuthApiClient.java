@@ -6,8 +6,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import H1.D_2;
-import O0.l0_2;
+import com.google.firebase.auth.internal.AccountInfo;
+import com.google.firebase.auth.internal.SignedInUser;
 
 /**
  * A Firebase Auth client for one API key. Its clients are built in the background by
@@ -25,7 +25,7 @@ public final class AuthApiClient {
     /**
      * The signed-in user of the app that a service response describes.
      */
-    static D_2 createUser(String app, l0_2 userInfo) {
-        return new D_2(app, userInfo);
+    static SignedInUser createUser(String app, AccountInfo userInfo) {
+        return new SignedInUser(app, userInfo);
     }
 }

@@ -1,9 +1,11 @@
 package auth.internal;
 
-import O0.j0_2;
-import O0.l0_2;
-import O0.p0_2;
-import O0.w0_2;
+import com.google.firebase.auth.internal.AccountInfo;
+import com.google.firebase.auth.internal.ChangeResult;
+import com.google.firebase.auth.internal.DataResult;
+import com.google.firebase.auth.internal.ExtraDataResult;
+import com.google.firebase.auth.internal.QueryResult;
+import com.google.firebase.auth.internal.TokenResponse;
 
 import android.os.IInterface;
 
@@ -15,21 +17,21 @@ import com.google.firebase.auth.PhoneAuthCredential;
  * these methods, so declaration order here carries no meaning.
  */
 public interface AuthCallback extends IInterface {
-    void onResultWithDetails(p0_2 result, l0_2 details);
+    void onResultWithDetails(TokenResponse result, AccountInfo details);
 
-    void onQueryResult(j0_2 result);
+    void onQueryResult(QueryResult result);
 
-    void onChangeResult(w0_2 result);
+    void onChangeResult(ChangeResult result);
 
     void onAcknowledged();
 
-    void onExtraDataResult(O0.g0_2 result);
+    void onExtraDataResult(ExtraDataResult result);
 
     void onEmpty();
 
     void onFailureWithCredential(Status status, PhoneAuthCredential credential);
 
-    void onDataResult(O0.f0_2 result);
+    void onDataResult(DataResult result);
 
     void onValue(String value);
 
@@ -39,7 +41,7 @@ public interface AuthCallback extends IInterface {
 
     void onCompleted();
 
-    void onResult(p0_2 result);
+    void onResult(TokenResponse result);
 
     void onCredential(PhoneAuthCredential credential);
 

@@ -1,9 +1,11 @@
 package auth.internal;
 
-import O0.j0_2;
-import O0.l0_2;
-import O0.p0_2;
-import O0.w0_2;
+import com.google.firebase.auth.internal.AccountInfo;
+import com.google.firebase.auth.internal.ChangeResult;
+import com.google.firebase.auth.internal.DataResult;
+import com.google.firebase.auth.internal.ExtraDataResult;
+import com.google.firebase.auth.internal.QueryResult;
+import com.google.firebase.auth.internal.TokenResponse;
 
 import android.os.Parcel;
 
@@ -25,16 +27,16 @@ public abstract class AuthCallbackStub extends LocationServiceStub implements Au
     protected final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         switch (code) {
             case 1:
-                onResult((p0_2) ParcelHelper.readParcelable(data, p0_2.CREATOR));
+                onResult((TokenResponse) ParcelHelper.readParcelable(data, TokenResponse.CREATOR));
                 break;
             case 2:
-                onResultWithDetails((p0_2) ParcelHelper.readParcelable(data, p0_2.CREATOR), (l0_2) ParcelHelper.readParcelable(data, l0_2.CREATOR));
+                onResultWithDetails((TokenResponse) ParcelHelper.readParcelable(data, TokenResponse.CREATOR), (AccountInfo) ParcelHelper.readParcelable(data, AccountInfo.CREATOR));
                 break;
             case 3:
-                onQueryResult((j0_2) ParcelHelper.readParcelable(data, j0_2.CREATOR));
+                onQueryResult((QueryResult) ParcelHelper.readParcelable(data, QueryResult.CREATOR));
                 break;
             case 4:
-                onChangeResult((w0_2) ParcelHelper.readParcelable(data, w0_2.CREATOR));
+                onChangeResult((ChangeResult) ParcelHelper.readParcelable(data, ChangeResult.CREATOR));
                 break;
             case 5:
                 onFailure((Status) ParcelHelper.readParcelable(data, Status.CREATOR));
@@ -66,10 +68,10 @@ public abstract class AuthCallbackStub extends LocationServiceStub implements Au
                 onEmpty();
                 break;
             case 14:
-                onDataResult((O0.f0_2) ParcelHelper.readParcelable(data, O0.f0_2.CREATOR));
+                onDataResult((DataResult) ParcelHelper.readParcelable(data, DataResult.CREATOR));
                 break;
             case 15:
-                onExtraDataResult((O0.g0_2) ParcelHelper.readParcelable(data, O0.g0_2.CREATOR));
+                onExtraDataResult((ExtraDataResult) ParcelHelper.readParcelable(data, ExtraDataResult.CREATOR));
                 break;
             // Codes outside 1 to 15 return false and are left unhandled here.
             default:

@@ -6,12 +6,13 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.PhoneAuthCredential;
 
-import O0.f0_2;
-import O0.g0_2;
-import O0.j0_2;
-import O0.l0_2;
-import O0.p0_2;
-import O0.w0_2;
+import com.google.firebase.auth.internal.AccountInfo;
+import com.google.firebase.auth.internal.ChangeResult;
+import com.google.firebase.auth.internal.DataResult;
+import com.google.firebase.auth.internal.ExtraDataResult;
+import com.google.firebase.auth.internal.QueryResult;
+import com.google.firebase.auth.internal.SignInResultCallback;
+import com.google.firebase.auth.internal.TokenResponse;
 
 /**
  * One call to the Firebase Auth service. The service answers through callbacks; a response of the
@@ -26,9 +27,9 @@ abstract class AuthOperation {
     ListenerWrapper listener;
     String app;
     FirebaseUser currentUser;
-    Object resultCallback;
-    p0_2 response;
-    l0_2 userInfo;
+    SignInResultCallback resultCallback;
+    TokenResponse response;
+    AccountInfo userInfo;
 
     AuthOperation(int responseType) {
         this.responseType = responseType;
@@ -55,7 +56,7 @@ abstract class AuthOperation {
         }
 
         @Override
-        public void onResult(p0_2 result) {
+        public void onResult(TokenResponse result) {
             if (responseType != 1) {
                 unexpected();
                 return;
@@ -65,7 +66,7 @@ abstract class AuthOperation {
         }
 
         @Override
-        public void onResultWithDetails(p0_2 result, l0_2 details) {
+        public void onResultWithDetails(TokenResponse result, AccountInfo details) {
             if (responseType != 2) {
                 unexpected();
                 return;
@@ -86,12 +87,12 @@ abstract class AuthOperation {
         }
 
         @Override
-        public void onQueryResult(j0_2 result) {
+        public void onQueryResult(QueryResult result) {
             unexpected();
         }
 
         @Override
-        public void onChangeResult(w0_2 result) {
+        public void onChangeResult(ChangeResult result) {
             unexpected();
         }
 
@@ -101,7 +102,7 @@ abstract class AuthOperation {
         }
 
         @Override
-        public void onExtraDataResult(g0_2 result) {
+        public void onExtraDataResult(ExtraDataResult result) {
             unexpected();
         }
 
@@ -111,7 +112,7 @@ abstract class AuthOperation {
         }
 
         @Override
-        public void onDataResult(f0_2 result) {
+        public void onDataResult(DataResult result) {
             unexpected();
         }
 

@@ -1,6 +1,14 @@
 package auth.internal;
 
-import O0.z0_2;
+import com.google.firebase.auth.internal.CredentialRequest;
+import com.google.firebase.auth.internal.HandleRequest;
+import com.google.firebase.auth.internal.ProcessRequest;
+import com.google.firebase.auth.internal.SendRequest;
+import com.google.firebase.auth.internal.SendSignInLinkRequest;
+import com.google.firebase.auth.internal.SignInWithCredentialRequest;
+import com.google.firebase.auth.internal.SignInWithEmailAndPasswordRequest;
+import com.google.firebase.auth.internal.SignInWithPhoneNumberRequest;
+import com.google.firebase.auth.internal.SubmitRequest;
 
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -14,35 +22,35 @@ import com.google.firebase.auth.PhoneAuthCredential;
  * code.
  */
 public interface AuthService extends IInterface {
-    void signInWithEmailAndPassword(O0.Y_2 request, AuthCallback authCallback) throws RemoteException;
+    void signInWithEmailAndPassword(SignInWithEmailAndPasswordRequest request, AuthCallback authCallback) throws RemoteException;
 
     void signInWithEmailAndPasswordLegacy(String email, String password, AuthCallback authCallback) throws RemoteException;
 
-    void sendRequest(O0.S_2 request, AuthCallback authCallback) throws RemoteException;
+    void sendRequest(SendRequest request, AuthCallback authCallback) throws RemoteException;
 
     void sendStrings(String first, String second, String third, AuthCallback authCallback) throws RemoteException;
 
-    void sendSignInLink(O0.Z_2 request, AuthCallback authCallback) throws RemoteException;
+    void sendSignInLink(SendSignInLinkRequest request, AuthCallback authCallback) throws RemoteException;
 
-    void submitRequest(O0.M_2 request, AuthCallback authCallback) throws RemoteException;
+    void submitRequest(SubmitRequest request, AuthCallback authCallback) throws RemoteException;
 
-    void processRequest(O0.O_2 request, AuthCallback authCallback) throws RemoteException;
+    void processRequest(ProcessRequest request, AuthCallback authCallback) throws RemoteException;
 
     void applyCredential(String value, PhoneAuthCredential credential, AuthCallback authCallback) throws RemoteException;
 
-    void signInWithPhoneNumber(O0.b0_2 request, AuthCallback authCallback) throws RemoteException;
+    void signInWithPhoneNumber(SignInWithPhoneNumberRequest request, AuthCallback authCallback) throws RemoteException;
 
     void signInWithPhoneNumberLegacy(PhoneAuthCredential credential, AuthCallback authCallback) throws RemoteException;
 
-    void applyCredentialRequest(String value, z0_2 request, AuthCallback authCallback) throws RemoteException;
+    void applyCredentialRequest(String value, CredentialRequest request, AuthCallback authCallback) throws RemoteException;
 
     void sendSignInLinkLegacy(EmailAuthCredential credential, AuthCallback authCallback) throws RemoteException;
 
-    void signInWithCredentialLegacy(z0_2 request, AuthCallback authCallback) throws RemoteException;
+    void signInWithCredentialLegacy(CredentialRequest request, AuthCallback authCallback) throws RemoteException;
 
-    void signInWithCredential(O0.W_2 request, AuthCallback authCallback) throws RemoteException;
+    void signInWithCredential(SignInWithCredentialRequest request, AuthCallback authCallback) throws RemoteException;
 
-    void handleRequest(O0.P_2 request, AuthCallback authCallback) throws RemoteException;
+    void handleRequest(HandleRequest request, AuthCallback authCallback) throws RemoteException;
 
     void sendValue(String value, AuthCallback authCallback) throws RemoteException;
 }

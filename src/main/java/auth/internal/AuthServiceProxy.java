@@ -1,6 +1,14 @@
 package auth.internal;
 
-import O0.z0_2;
+import com.google.firebase.auth.internal.CredentialRequest;
+import com.google.firebase.auth.internal.HandleRequest;
+import com.google.firebase.auth.internal.ProcessRequest;
+import com.google.firebase.auth.internal.SendRequest;
+import com.google.firebase.auth.internal.SendSignInLinkRequest;
+import com.google.firebase.auth.internal.SignInWithCredentialRequest;
+import com.google.firebase.auth.internal.SignInWithEmailAndPasswordRequest;
+import com.google.firebase.auth.internal.SignInWithPhoneNumberRequest;
+import com.google.firebase.auth.internal.SubmitRequest;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -22,7 +30,7 @@ public final class AuthServiceProxy extends RemoteProxyBase implements AuthServi
     }
 
     @Override
-    public final void signInWithEmailAndPassword(O0.Y_2 request, AuthCallback authCallback) throws RemoteException {
+    public final void signInWithEmailAndPassword(SignInWithEmailAndPasswordRequest request, AuthCallback authCallback) throws RemoteException {
         // Write order must match what the receiving side reads: the request first, then the
         // callback.
         Parcel parcel = obtainRequestParcel();
@@ -46,7 +54,7 @@ public final class AuthServiceProxy extends RemoteProxyBase implements AuthServi
     }
 
     @Override
-    public final void sendRequest(O0.S_2 request, AuthCallback authCallback) throws RemoteException {
+    public final void sendRequest(SendRequest request, AuthCallback authCallback) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeInterface(parcel, authCallback);
@@ -66,7 +74,7 @@ public final class AuthServiceProxy extends RemoteProxyBase implements AuthServi
     }
 
     @Override
-    public final void sendSignInLink(O0.Z_2 request, AuthCallback authCallback) throws RemoteException {
+    public final void sendSignInLink(SendSignInLinkRequest request, AuthCallback authCallback) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeInterface(parcel, authCallback);
@@ -74,7 +82,7 @@ public final class AuthServiceProxy extends RemoteProxyBase implements AuthServi
     }
 
     @Override
-    public final void submitRequest(O0.M_2 request, AuthCallback authCallback) throws RemoteException {
+    public final void submitRequest(SubmitRequest request, AuthCallback authCallback) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeInterface(parcel, authCallback);
@@ -82,7 +90,7 @@ public final class AuthServiceProxy extends RemoteProxyBase implements AuthServi
     }
 
     @Override
-    public final void processRequest(O0.O_2 request, AuthCallback authCallback) throws RemoteException {
+    public final void processRequest(ProcessRequest request, AuthCallback authCallback) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeInterface(parcel, authCallback);
@@ -101,7 +109,7 @@ public final class AuthServiceProxy extends RemoteProxyBase implements AuthServi
     }
 
     @Override
-    public final void signInWithPhoneNumber(O0.b0_2 request, AuthCallback authCallback) throws RemoteException {
+    public final void signInWithPhoneNumber(SignInWithPhoneNumberRequest request, AuthCallback authCallback) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeInterface(parcel, authCallback);
@@ -117,7 +125,7 @@ public final class AuthServiceProxy extends RemoteProxyBase implements AuthServi
     }
 
     @Override
-    public final void applyCredentialRequest(String value, z0_2 request, AuthCallback authCallback) throws RemoteException {
+    public final void applyCredentialRequest(String value, CredentialRequest request, AuthCallback authCallback) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
         parcel.writeString(value);
         ParcelHelper.writeParcelable(parcel, request);
@@ -134,7 +142,7 @@ public final class AuthServiceProxy extends RemoteProxyBase implements AuthServi
     }
 
     @Override
-    public final void signInWithCredentialLegacy(z0_2 request, AuthCallback authCallback) throws RemoteException {
+    public final void signInWithCredentialLegacy(CredentialRequest request, AuthCallback authCallback) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeInterface(parcel, authCallback);
@@ -142,7 +150,7 @@ public final class AuthServiceProxy extends RemoteProxyBase implements AuthServi
     }
 
     @Override
-    public final void signInWithCredential(O0.W_2 request, AuthCallback authCallback) throws RemoteException {
+    public final void signInWithCredential(SignInWithCredentialRequest request, AuthCallback authCallback) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeInterface(parcel, authCallback);
@@ -150,7 +158,7 @@ public final class AuthServiceProxy extends RemoteProxyBase implements AuthServi
     }
 
     @Override
-    public final void handleRequest(O0.P_2 request, AuthCallback authCallback) throws RemoteException {
+    public final void handleRequest(HandleRequest request, AuthCallback authCallback) throws RemoteException {
         Parcel parcel = obtainRequestParcel();
         ParcelHelper.writeParcelable(parcel, request);
         ParcelHelper.writeInterface(parcel, authCallback);

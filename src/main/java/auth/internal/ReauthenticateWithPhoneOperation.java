@@ -6,8 +6,10 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.PhoneAuthCredential;
 
-import H1.D_2;
-import H1.x_2;
+import com.google.firebase.auth.internal.AuthFeatures;
+import com.google.firebase.auth.internal.SignInResult;
+import com.google.firebase.auth.internal.SignInWithPhoneNumberRequest;
+import com.google.firebase.auth.internal.SignedInUser;
 
 import com.google.android.gms.common.api.Status;
 
@@ -16,13 +18,13 @@ import com.google.android.gms.common.api.Status;
  * current user.
  */
 final class ReauthenticateWithPhoneOperation extends AuthOperation {
-    private final O0.b0_2 request;
+    private final SignInWithPhoneNumberRequest request;
 
     public ReauthenticateWithPhoneOperation(PhoneAuthCredential credential, String tenantId) {
         super(2);
         Preconditions.checkNotNull(credential, "credential cannot be null");
-        PhoneAuthCredential credentialCopy = credential.x(false);
-        this.request = new O0.b0_2(credentialCopy, tenantId);
+        PhoneAuthCredential credentialCopy = credential.withAutoCreate(false);
+        this.request = new SignInWithPhoneNumberRequest(credentialCopy, tenantId);
     }
 
     @Override
@@ -33,11 +35,11 @@ final class ReauthenticateWithPhoneOperation extends AuthOperation {
     @Override
     public final TaskApiCall createCallBuilder() {
         // The required-feature list is null on the legacy path or when skipFeatureCheck is set.
-        // Otherwise O0.e0_2.b is required.
-        return TaskApiCall.builder().setAutoResolveMissingFeatures(false).setFeatures((this.useLegacyApi || this.skipFeatureCheck) ? null : new Feature[]{O0.e0_2.b}).run((api, taskCompletionSource) -> {
+        // Otherwise AuthFeatures.FIREBASE_AUTH is required.
+        return TaskApiCall.builder().setAutoResolveMissingFeatures(false).setFeatures((this.useLegacyApi || this.skipFeatureCheck) ? null : new Feature[]{AuthFeatures.FIREBASE_AUTH}).run((api, taskCompletionSource) -> {
             this.listener = new ListenerWrapper(this, (TaskCompletionSource) taskCompletionSource);
             if (this.useLegacyApi) {
-                ((AuthClient) api).getService().signInWithPhoneNumberLegacy(this.request.s(), this.callbacks);
+                ((AuthClient) api).getService().signInWithPhoneNumberLegacy(this.request.getCredential(), this.callbacks);
             } else {
                 ((AuthClient) api).getService().signInWithPhoneNumber(this.request, this.callbacks);
             }
@@ -46,11 +48,11 @@ final class ReauthenticateWithPhoneOperation extends AuthOperation {
 
     @Override
     public final void verifyAndComplete() {
-        D_2 forceLinkEmailOrPhoneIfNeeded = AuthApiClient.createUser(this.app, this.userInfo);
+        SignedInUser user = AuthApiClient.createUser(this.app, this.userInfo);
         // The credential must belong to the user who is already signed in
-        if (this.currentUser.getUid().equalsIgnoreCase(forceLinkEmailOrPhoneIfNeeded.getUid())) {
-            ((H1.b_2) this.resultCallback).a(this.response, forceLinkEmailOrPhoneIfNeeded);
-            succeed(new x_2(forceLinkEmailOrPhoneIfNeeded));
+        if (this.currentUser.getUid().equalsIgnoreCase(user.getUid())) {
+            this.resultCallback.onSignInResult(this.response, user);
+            succeed(new SignInResult(user));
             return;
         }
         // On a mismatch resultCallback is never called, so no user is handed on, and the task

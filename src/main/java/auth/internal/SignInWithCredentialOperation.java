@@ -6,26 +6,27 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.AuthCredential;
 
-import H1.D_2;
-import H1.v_2;
-import H1.x_2;
-
-import O0.z0_2;
+import com.google.firebase.auth.internal.AuthFeatures;
+import com.google.firebase.auth.internal.CredentialRequest;
+import com.google.firebase.auth.internal.CredentialRequestFactory;
+import com.google.firebase.auth.internal.SignInResult;
+import com.google.firebase.auth.internal.SignInWithCredentialRequest;
+import com.google.firebase.auth.internal.SignedInUser;
 
 /**
  * Signs in with a generic credential. Unlike reauthentication, any returned account is accepted
  * without comparing it to the current user.
  */
 final class SignInWithCredentialOperation extends AuthOperation {
-    private final O0.W_2 request;
+    private final SignInWithCredentialRequest request;
 
     public SignInWithCredentialOperation(AuthCredential authCredential, String tenantId) {
         super(2);
         Preconditions.checkNotNull(authCredential, "credential cannot be null");
-        // v_2.a combines the credential and tenant before wrapping. The legacy call sends
-        // request.s() instead of the wrapper.
-        z0_2 credentialRequest = v_2.a(authCredential, tenantId);
-        this.request = new O0.W_2(credentialRequest);
+        // CredentialRequestFactory.create combines the credential and tenant before wrapping. The
+        // legacy call sends request.getCredentialRequest() instead of the wrapper.
+        CredentialRequest credentialRequest = CredentialRequestFactory.create(authCredential, tenantId);
+        this.request = new SignInWithCredentialRequest(credentialRequest);
     }
 
     @Override
@@ -35,10 +36,10 @@ final class SignInWithCredentialOperation extends AuthOperation {
 
     @Override
     public final TaskApiCall createCallBuilder() {
-        return TaskApiCall.builder().setAutoResolveMissingFeatures(false).setFeatures((this.useLegacyApi || this.skipFeatureCheck) ? null : new Feature[]{O0.e0_2.b}).run((api, taskCompletionSource) -> {
+        return TaskApiCall.builder().setAutoResolveMissingFeatures(false).setFeatures((this.useLegacyApi || this.skipFeatureCheck) ? null : new Feature[]{AuthFeatures.FIREBASE_AUTH}).run((api, taskCompletionSource) -> {
             this.listener = new ListenerWrapper(this, (TaskCompletionSource) taskCompletionSource);
             if (this.useLegacyApi) {
-                ((AuthClient) api).getService().signInWithCredentialLegacy(this.request.s(), this.callbacks);
+                ((AuthClient) api).getService().signInWithCredentialLegacy(this.request.getCredentialRequest(), this.callbacks);
             } else {
                 ((AuthClient) api).getService().signInWithCredential(this.request, this.callbacks);
             }
@@ -48,8 +49,8 @@ final class SignInWithCredentialOperation extends AuthOperation {
     @Override
     public final void verifyAndComplete() {
         // resultCallback runs before succeed is called. No check against the current user is made.
-        D_2 forceLinkEmailOrPhoneIfNeeded = AuthApiClient.createUser(this.app, this.userInfo);
-        ((H1.b_2) this.resultCallback).a(this.response, forceLinkEmailOrPhoneIfNeeded);
-        succeed(new x_2(forceLinkEmailOrPhoneIfNeeded));
+        SignedInUser user = AuthApiClient.createUser(this.app, this.userInfo);
+        this.resultCallback.onSignInResult(this.response, user);
+        succeed(new SignInResult(user));
     }
 }

@@ -5,14 +5,16 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import H1.D_2;
-import H1.x_2;
+import com.google.firebase.auth.internal.AuthFeatures;
+import com.google.firebase.auth.internal.SignInResult;
+import com.google.firebase.auth.internal.SignInWithEmailAndPasswordRequest;
+import com.google.firebase.auth.internal.SignedInUser;
 
 /**
  * Email and password sign-in. The legacy path passes raw strings rather than the request object.
  */
 final class SignInWithEmailOperation extends AuthOperation {
-    private final O0.Y_2 request;
+    private final SignInWithEmailAndPasswordRequest request;
 
     public SignInWithEmailOperation(String email, String password, String tenantId) {
         super(2);
@@ -20,7 +22,7 @@ final class SignInWithEmailOperation extends AuthOperation {
         // uses for its key. tenantId is not checked.
         Preconditions.checkNotEmpty(email, "email cannot be null or empty");
         Preconditions.checkNotEmpty(password, "password cannot be null or empty");
-        this.request = new O0.Y_2(email, password, tenantId);
+        this.request = new SignInWithEmailAndPasswordRequest(email, password, tenantId);
     }
 
     @Override
@@ -30,12 +32,12 @@ final class SignInWithEmailOperation extends AuthOperation {
 
     @Override
     public final TaskApiCall createCallBuilder() {
-        return TaskApiCall.builder().setAutoResolveMissingFeatures(false).setFeatures((this.useLegacyApi || this.skipFeatureCheck) ? null : new Feature[]{O0.e0_2.b}).run((api, taskCompletionSource) -> {
+        return TaskApiCall.builder().setAutoResolveMissingFeatures(false).setFeatures((this.useLegacyApi || this.skipFeatureCheck) ? null : new Feature[]{AuthFeatures.FIREBASE_AUTH}).run((api, taskCompletionSource) -> {
             this.listener = new ListenerWrapper(this, (TaskCompletionSource) taskCompletionSource);
-            // The legacy method takes request.s() and request.t() as separate strings, in that
+            // The legacy method takes request.getEmail() and request.getPassword() as separate strings, in that
             // order.
             if (this.useLegacyApi) {
-                ((AuthClient) api).getService().signInWithEmailAndPasswordLegacy(this.request.s(), this.request.t(), this.callbacks);
+                ((AuthClient) api).getService().signInWithEmailAndPasswordLegacy(this.request.getEmail(), this.request.getPassword(), this.callbacks);
             } else {
                 ((AuthClient) api).getService().signInWithEmailAndPassword(this.request, this.callbacks);
             }
@@ -45,8 +47,8 @@ final class SignInWithEmailOperation extends AuthOperation {
     @Override
     public final void verifyAndComplete() {
         // resultCallback runs before succeed is called. No current-user comparison is made.
-        D_2 forceLinkEmailOrPhoneIfNeeded = AuthApiClient.createUser(this.app, this.userInfo);
-        ((H1.b_2) this.resultCallback).a(this.response, forceLinkEmailOrPhoneIfNeeded);
-        succeed(new x_2(forceLinkEmailOrPhoneIfNeeded));
+        SignedInUser user = AuthApiClient.createUser(this.app, this.userInfo);
+        this.resultCallback.onSignInResult(this.response, user);
+        succeed(new SignInResult(user));
     }
 }

@@ -17,19 +17,19 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.internal.AccountInfo;
+import com.google.firebase.auth.internal.ChangeResult;
+import com.google.firebase.auth.internal.DataResult;
+import com.google.firebase.auth.internal.ExtraDataResult;
+import com.google.firebase.auth.internal.QueryResult;
+import com.google.firebase.auth.internal.SignInWithEmailAndPasswordRequest;
+import com.google.firebase.auth.internal.TokenResponse;
 
 import app.location.internal.ParcelHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import O0.f0_2;
-import O0.g0_2;
-import O0.j0_2;
-import O0.l0_2;
-import O0.p0_2;
-import O0.w0_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,7 +129,7 @@ public class AuthInternalsTest {
             assertEquals(0, sent.dataAvail());
         }
 
-        service.signInWithEmailAndPassword(new O0.Y_2("ana@mail.example", "segredo", null), callback);
+        service.signInWithEmailAndPassword(new SignInWithEmailAndPasswordRequest("ana@mail.example", "segredo", null), callback);
         Parcel sent = remote.calls.get(table.length);
         assertEquals(1, sent.readInt());
         assertEquals("ana@mail.example segredo", sent.readString() + " " + sent.readString());
@@ -139,10 +139,10 @@ public class AuthInternalsTest {
     private static final class RecordingCallback extends AuthCallbackStub {
         final List<String> received = new ArrayList<>();
 
-        @Override public void onResult(p0_2 result) { received.add("onResult " + result.value); }
-        @Override public void onResultWithDetails(p0_2 result, l0_2 details) { received.add("onResultWithDetails " + result.value + " " + details.uid); }
-        @Override public void onQueryResult(j0_2 result) { received.add("onQueryResult " + result.value); }
-        @Override public void onChangeResult(w0_2 result) { received.add("onChangeResult " + result.value); }
+        @Override public void onResult(TokenResponse result) { received.add("onResult " + result.value); }
+        @Override public void onResultWithDetails(TokenResponse result, AccountInfo details) { received.add("onResultWithDetails " + result.value + " " + details.uid); }
+        @Override public void onQueryResult(QueryResult result) { received.add("onQueryResult " + result.value); }
+        @Override public void onChangeResult(ChangeResult result) { received.add("onChangeResult " + result.value); }
         @Override public void onFailure(Status status) { received.add("onFailure " + status.getStatusCode()); }
         @Override public void onCompleted() { received.add("onCompleted"); }
         @Override public void onAcknowledged() { received.add("onAcknowledged"); }
@@ -152,8 +152,8 @@ public class AuthInternalsTest {
         @Override public void onExtraValue(String value) { received.add("onExtraValue " + value); }
         @Override public void onFailureWithCredential(Status status, PhoneAuthCredential credential) { received.add("onFailureWithCredential " + status.getStatusCode() + " " + (credential != null)); }
         @Override public void onEmpty() { received.add("onEmpty"); }
-        @Override public void onDataResult(f0_2 result) { received.add("onDataResult " + result.value); }
-        @Override public void onExtraDataResult(g0_2 result) { received.add("onExtraDataResult " + result.value); }
+        @Override public void onDataResult(DataResult result) { received.add("onDataResult " + result.value); }
+        @Override public void onExtraDataResult(ExtraDataResult result) { received.add("onExtraDataResult " + result.value); }
     }
 
     private static boolean deliver(IBinder stub, int code, Object... arguments) throws RemoteException {
@@ -180,9 +180,9 @@ public class AuthInternalsTest {
         RecordingCallback callback = new RecordingCallback();
         PhoneAuthCredential credential = new PhoneAuthCredential("verification", "123456", false);
         Object[][] arguments = {
-                {new p0_2("token")}, {new p0_2("token"), new l0_2("uid-1", "Ana", "ana@mail.example")},
-                {new j0_2("query")}, {new w0_2("change")}, {new Status(17011)}, {}, {}, {"value"}, {"alternate"},
-                {credential}, {"extra"}, {new Status(17044), credential}, {}, {new f0_2("data")}, {new g0_2("more")}};
+                {new TokenResponse("token")}, {new TokenResponse("token"), new AccountInfo("uid-1", "Ana", "ana@mail.example")},
+                {new QueryResult("query")}, {new ChangeResult("change")}, {new Status(17011)}, {}, {}, {"value"}, {"alternate"},
+                {credential}, {"extra"}, {new Status(17044), credential}, {}, {new DataResult("data")}, {new ExtraDataResult("more")}};
         for (int code = 1; code <= 15; code++) {
             assertTrue(deliver(callback, code, arguments[code - 1]));
         }

@@ -30,7 +30,7 @@ public class PhoneAuthCredential extends AuthCredential {
     }
 
     /** A copy of this credential with the given account-creation flag. */
-    public PhoneAuthCredential x(boolean autoCreate) {
+    public PhoneAuthCredential withAutoCreate(boolean autoCreate) {
         return new PhoneAuthCredential(verificationId, smsCode, autoCreate);
     }
 

@@ -16,11 +16,11 @@ public abstract class LocationClient extends GmsClient {
 
   public LocationClient(Context context,
                         Looper looper, 
-                        GoogleApiClient.ConnectionCallbacks b_2,
-                        GoogleApiClient.OnConnectionFailedListener c_2,
+                        GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+                        GoogleApiClient.OnConnectionFailedListener connectionFailedListener,
                         String clientName,
-                        ClientSettings d_2) {
-    super(context, looper, 23, d_2, b_2, c_2);
+                        ClientSettings clientSettings) {
+    super(context, looper, 23, clientSettings, connectionCallbacks, connectionFailedListener);
     this.clientName = clientName;
   }
 

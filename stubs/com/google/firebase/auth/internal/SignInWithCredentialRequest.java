@@ -1,4 +1,4 @@
-package O0;
+package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,14 +7,14 @@ import android.os.Parcelable;
  * Stand-in for a Firebase Auth internal type with no public name (a credential sign-in request);
  * Firebase Auth, a sign-in service, is not rebuilt here.
  */
-public final class W_2 implements Parcelable {
-    private final z0_2 credentialRequest;
+public final class SignInWithCredentialRequest implements Parcelable {
+    private final CredentialRequest credentialRequest;
 
-    public W_2(z0_2 credentialRequest) {
+    public SignInWithCredentialRequest(CredentialRequest credentialRequest) {
         this.credentialRequest = credentialRequest;
     }
 
-    public z0_2 s() {
+    public CredentialRequest getCredentialRequest() {
         return credentialRequest;
     }
 

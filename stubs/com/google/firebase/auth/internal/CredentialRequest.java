@@ -1,25 +1,21 @@
-package O0;
+package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.AuthCredential;
 
 /**
- * Stand-in for a Firebase Auth internal type with no public name (a phone sign-in request);
+ * Stand-in for a Firebase Auth internal type with no public name (a credential with its tenant);
  * Firebase Auth, a sign-in service, is not rebuilt here.
  */
-public final class b0_2 implements Parcelable {
-    private final PhoneAuthCredential credential;
+public final class CredentialRequest implements Parcelable {
+    private final AuthCredential credential;
     private final String tenantId;
 
-    public b0_2(PhoneAuthCredential credential, String tenantId) {
+    public CredentialRequest(AuthCredential credential, String tenantId) {
         this.credential = credential;
         this.tenantId = tenantId;
-    }
-
-    public PhoneAuthCredential s() {
-        return credential;
     }
 
     @Override

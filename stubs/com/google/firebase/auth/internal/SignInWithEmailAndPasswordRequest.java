@@ -1,4 +1,4 @@
-package O0;
+package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -7,22 +7,22 @@ import android.os.Parcelable;
  * Stand-in for a Firebase Auth internal type with no public name (an e-mail and password sign-in
  * request); Firebase Auth, a sign-in service, is not rebuilt here.
  */
-public final class Y_2 implements Parcelable {
+public final class SignInWithEmailAndPasswordRequest implements Parcelable {
     private final String email;
     private final String password;
     private final String tenantId;
 
-    public Y_2(String email, String password, String tenantId) {
+    public SignInWithEmailAndPasswordRequest(String email, String password, String tenantId) {
         this.email = email;
         this.password = password;
         this.tenantId = tenantId;
     }
 
-    public String s() {
+    public String getEmail() {
         return email;
     }
 
-    public String t() {
+    public String getPassword() {
         return password;
     }
 

@@ -1,4 +1,4 @@
-package O0;
+package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,14 +9,14 @@ import com.google.firebase.auth.EmailAuthCredential;
  * Stand-in for a Firebase Auth internal type with no public name (a request to send a sign-in
  * link); Firebase Auth, a sign-in service, is not rebuilt here.
  */
-public final class Z_2 implements Parcelable {
+public final class SendSignInLinkRequest implements Parcelable {
     private final EmailAuthCredential credential;
 
-    public Z_2(EmailAuthCredential credential) {
+    public SendSignInLinkRequest(EmailAuthCredential credential) {
         this.credential = credential;
     }
 
-    public EmailAuthCredential s() {
+    public EmailAuthCredential getCredential() {
         return credential;
     }
 

@@ -1,23 +1,26 @@
-package O0;
+package com.google.firebase.auth.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.PhoneAuthCredential;
 
 /**
- * Stand-in for a Firebase Auth internal type with no public name (a credential with its tenant);
+ * Stand-in for a Firebase Auth internal type with no public name (a phone sign-in request);
  * Firebase Auth, a sign-in service, is not rebuilt here.
  */
-public final class z0_2 implements Parcelable {
-    private final AuthCredential credential;
+public final class SignInWithPhoneNumberRequest implements Parcelable {
+    private final PhoneAuthCredential credential;
     private final String tenantId;
 
-    public z0_2(AuthCredential credential, String tenantId) {
+    public SignInWithPhoneNumberRequest(PhoneAuthCredential credential, String tenantId) {
         this.credential = credential;
         this.tenantId = tenantId;
     }
 
+    public PhoneAuthCredential getCredential() {
+        return credential;
+    }
 
     @Override
     public int describeContents() {
