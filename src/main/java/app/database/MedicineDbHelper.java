@@ -53,7 +53,7 @@ public class MedicineDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1){
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion){
         // Any version change discards every stored medicine. The schema version is 1 in the
         // constructor.
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS Remedio");

@@ -13,34 +13,34 @@ public final class PlaceAddressCreator implements Parcelable.Creator {
         // ints. Field 5 and unknown ids are skipped.
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Absent fields stay null or 0.
-        int i = 0;
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        int i2 = 0;
+        int clientVersion = 0;
+        String localeName = null;
+        String accountName = null;
+        String clientName = null;
+        String packageName = null;
+        int requestSource = 0;
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(readHeader);
             if (fieldId != 1) {
                 switch (fieldId) {
                     case 2:
-                        str = SafeParcelReader.createString(parcel, readHeader);
+                        localeName = SafeParcelReader.createString(parcel, readHeader);
                         break;
                     case 3:
-                        str2 = SafeParcelReader.createString(parcel, readHeader);
+                        accountName = SafeParcelReader.createString(parcel, readHeader);
                         break;
                     case 4:
-                        str3 = SafeParcelReader.createString(parcel, readHeader);
+                        clientName = SafeParcelReader.createString(parcel, readHeader);
                         break;
                     default:
                         // The nested switch handles ids 5 and up. Only 6 and 7 are read here.
                         switch (fieldId) {
                             case 6:
-                                i = SafeParcelReader.readInt(parcel, readHeader);
+                                clientVersion = SafeParcelReader.readInt(parcel, readHeader);
                                 break;
                             case 7:
-                                i2 = SafeParcelReader.readInt(parcel, readHeader);
+                                requestSource = SafeParcelReader.readInt(parcel, readHeader);
                                 break;
                             default:
                                 SafeParcelReader.skipUnknownField(parcel, readHeader);
@@ -48,11 +48,11 @@ public final class PlaceAddressCreator implements Parcelable.Creator {
                         }
                 }
             } else {
-                str4 = SafeParcelReader.createString(parcel, readHeader);
+                packageName = SafeParcelReader.createString(parcel, readHeader);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new PlaceRequestParams(str4, str, str2, str3, i, i2);
+        return new PlaceRequestParams(packageName, localeName, accountName, clientName, clientVersion, requestSource);
     }
 
     @Override

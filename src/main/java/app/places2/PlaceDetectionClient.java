@@ -36,13 +36,13 @@ public final class PlaceDetectionClient extends GmsClient {
         return 12451000;
     }
 
-    PlaceDetectionClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener, String str, PlaceOptions placeOptions) {
+    PlaceDetectionClient(Context context, Looper looper, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener, String packageName, PlaceOptions placeOptions) {
         super(context, looper, 67, clientSettings, connectionCallbacks, onConnectionFailedListener);
         // The account name is null when the settings carry no account.
         String name = clientSettings.getAccount() != null ? clientSettings.getAccount().name : null;
         // The locale is read once. A later change of the device locale does not reach this client.
         this.locale = Locale.getDefault();
-        this.requestConfig = new PlaceRequestParams(str, this.locale, name, null, 0);
+        this.requestConfig = new PlaceRequestParams(packageName, this.locale, name, null, 0);
     }
 
     @Override

@@ -12,8 +12,8 @@ import app.places.PlaceOptions;
 
 public final class PlaceDetectionClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
-        PlaceOptions placeOptions = (PlaceOptions) obj;
+    public final Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
+        PlaceOptions placeOptions = (PlaceOptions) options;
         // Null options are replaced by defaults. The app's package name is passed on as the
         // request's first string.
         if (placeOptions == null) {

@@ -23,15 +23,15 @@ public final class PlaceMetadata extends AbstractSafeParcelable {
      * Arguments map in order to field ids 1–7: minimumLevel, maximumLevel, offset, limit, radius,
      * flags, placeTypes.
      */
-    PlaceMetadata(int i, int i2, int i3, int i4, int i5, int i6, List list) {
-        this.minimumLevel = i;
-        this.maximumLevel = i2;
-        this.offset = i3;
-        this.limit = i4;
-        this.radius = i5;
-        this.flags = i6;
+    PlaceMetadata(int minimumLevel, int maximumLevel, int offset, int limit, int radius, int flags, List placeTypes) {
+        this.minimumLevel = minimumLevel;
+        this.maximumLevel = maximumLevel;
+        this.offset = offset;
+        this.limit = limit;
+        this.radius = radius;
+        this.flags = flags;
         // A null list throws NullPointerException.
-        this.placeTypes = Collections.unmodifiableList(list);
+        this.placeTypes = Collections.unmodifiableList(placeTypes);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class PlaceResponse extends AbstractSafeParcelable {
      * The first argument is places and the second metadata, the reverse of the field declaration
      * order.
      */
-    PlaceResponse(List list, List list2) {
-        this.places = Collections.unmodifiableList(list);
-        this.metadata = Collections.unmodifiableList(list2);
+    PlaceResponse(List places, List metadata) {
+        this.places = Collections.unmodifiableList(places);
+        this.metadata = Collections.unmodifiableList(metadata);
     }
 
     @Override

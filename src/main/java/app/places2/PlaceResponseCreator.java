@@ -12,8 +12,8 @@ public final class PlaceResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        ArrayList list = null;
-        ArrayList list2 = null;
+        ArrayList places = null;
+        ArrayList metadata = null;
         while (parcel.dataPosition() < validateObjectHeader) {
             int readHeader = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(readHeader);
@@ -21,17 +21,17 @@ public final class PlaceResponseCreator implements Parcelable.Creator {
                 if (fieldId != 2) {
                     SafeParcelReader.skipUnknownField(parcel, readHeader);
                 } else {
-                    list2 = SafeParcelReader.createTypedList(parcel, readHeader, PlaceMetadata.CREATOR);
+                    metadata = SafeParcelReader.createTypedList(parcel, readHeader, PlaceMetadata.CREATOR);
                 }
             } else {
                 // Field 1 is read as PlaceIntRange entries into places, and field 2 as
                 // PlaceMetadata into metadata. Other ids are skipped.
-                list = SafeParcelReader.createTypedList(parcel, readHeader, PlaceIntRange.CREATOR);
+                places = SafeParcelReader.createTypedList(parcel, readHeader, PlaceIntRange.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        // A missing field leaves its list null, which throws in the PlaceResponse constructor.
-        return new PlaceResponse(list, list2);
+        // A missing field leaves its places null, which throws in the PlaceResponse constructor.
+        return new PlaceResponse(places, metadata);
     }
 
     @Override

@@ -22,13 +22,13 @@ public final class PlaceResult extends AbstractSafeParcelable {
     private final float rating;
     private final int priceLevel;
 
-    PlaceResult(List list, String str, Uri uri, float f, int i) {
+    PlaceResult(List placeEntries, String name, Uri website, float rating, int priceLevel) {
         // Throws NullPointerException on a null list. The list is wrapped, not copied.
-        this.placeEntries = Collections.unmodifiableList(list);
-        this.name = str;
-        this.website = uri;
-        this.rating = f;
-        this.priceLevel = i;
+        this.placeEntries = Collections.unmodifiableList(placeEntries);
+        this.name = name;
+        this.website = website;
+        this.rating = rating;
+        this.priceLevel = priceLevel;
     }
 
     @Override

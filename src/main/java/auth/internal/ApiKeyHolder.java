@@ -5,9 +5,9 @@ import com.google.android.gms.common.internal.Preconditions;
 public final class ApiKeyHolder {
     private String key;
 
-    public ApiKeyHolder(String str) {
+    public ApiKeyHolder(String key) {
         // build passes this key to ApiKey, which checks it again with Preconditions.checkNotEmpty.
-        this.key = Preconditions.checkNotEmpty(str);
+        this.key = Preconditions.checkNotEmpty(key);
     }
 
     public final ApiKey build() {

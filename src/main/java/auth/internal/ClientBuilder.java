@@ -10,9 +10,9 @@ import com.google.android.gms.common.internal.ClientSettings;
 
 final class ClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         // Passing any other options type throws ClassCastException here.
-        ApiKey apiKey = (ApiKey) obj;
+        ApiKey apiKey = (ApiKey) options;
         return new AuthServiceClient(context, looper, settings, apiKey, connectionCallbacks, connectionFailedListener);
     }
 }
