@@ -112,10 +112,10 @@ public class SettingsAdapter extends RecyclerView.Adapter {
                         break;
 
                     case 2:
-                        AlertDialog.Builder builder2 = new AlertDialog.Builder(view.getContext());
-                        builder2.setView(R.layout.layout_licenses);
-                        AlertDialog dialog2 = builder2.create();
-                        dialog2.show();
+                        AlertDialog.Builder licensesBuilder = new AlertDialog.Builder(view.getContext());
+                        licensesBuilder.setView(R.layout.layout_licenses);
+                        AlertDialog licensesDialog = licensesBuilder.create();
+                        licensesDialog.show();
                         break;
                 }
 

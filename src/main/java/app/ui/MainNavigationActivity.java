@@ -225,7 +225,7 @@ public abstract class MainNavigationActivity extends AppCompatActivity implement
             SharedPreferences preferences = getPreferences(Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             // The click handler passes String.valueOf of an int, so the parse succeeds.
-            editor.putInt(getString(R.string.saved_avatar), Integer.valueOf(index[0]));
+            editor.putInt(getString(R.string.saved_avatar), Integer.parseInt(index[0]));
             // commit() writes synchronously, which runs off the main thread here.
             editor.commit();
             return null;

@@ -249,8 +249,6 @@ public class NewAlarm extends MainNavigationActivity {
         final String previousText = intervalText.getText().toString();
         final int previousInterval = interval;
 
-        final AlertDialog.Builder builderSingle2 = new AlertDialog.Builder(this);
-
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getResources().getString(R.string.tip_interval));
         builder.setSingleChoiceItems(intervalList, interval, (dialog, which) -> {

@@ -115,7 +115,6 @@ public class infoAlarm extends MainNavigationActivity {
         AlertDialog dialog;
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setTitle(getResources().getString(R.string.deletar_alarme));
         //Creates an "YES" button and his onClickListener
         dialogBuilder.setPositiveButton(getResources().getString(R.string.sim), new DialogInterface.OnClickListener() {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class HospitalMapJobsTest {
+public class HospitalMapTest {
 
     private Context context;
     private PrincipalActivity principal;
