@@ -39,11 +39,11 @@ public final class LocationClientManager {
     }
   }
 
-  public final void setMockMode(boolean b) throws RemoteException {
+  public final void setMockMode(boolean enabled) throws RemoteException {
     this.serviceConnector.checkConnected();
-    ((LocationManagerService) this.serviceConnector.getService()).setMockMode(b);
+    ((LocationManagerService) this.serviceConnector.getService()).setMockMode(enabled);
     // The flag changes only after the remote call returns. A RemoteException leaves it unchanged.
-    this.mockMode = b;
+    this.mockMode = enabled;
   }
 
   /**
